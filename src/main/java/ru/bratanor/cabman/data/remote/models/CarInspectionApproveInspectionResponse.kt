@@ -1,0 +1,14 @@
+package ru.bratanor.cabman.data.remote.models
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi fills code with 200 when the response omits it.
+ */
+@JsonClass(generateAdapter = true)
+data class CarInspectionApproveInspectionResponse(
+    val success: Boolean,
+    val message: String,
+    val timestamp: Long,
+    val code: Int = 200
+)

@@ -1,0 +1,37 @@
+package ru.bratanor.cabman.data.remote.models
+
+import com.squareup.moshi.JsonClass
+import ru.bratanor.cabman.utils.getAppLanguage
+
+/**
+ * lang is read from getAppLanguage() each time an instance is built without it, not once.
+ */
+@JsonClass(generateAdapter = true)
+data class RentalAgreementDocumentsBody(
+    val auth_token: String,
+    val cabinet_id: String,
+    val user_id: String,
+    val contract_id: String,
+    val app_id: String = "cabman",
+    val version: String = "2.2.66",
+    val store: String = "play_market",
+    val lang: String = getAppLanguage(),
+
+    val timestamp: Long
+
+) : StringBody {
+    /**
+     * The string form omits contract_id and lang, so it differs from toString() in its field set.
+     */
+    override fun toStringBody(): String {
+        return "auth_token=${auth_token}, cabinet_id=${cabinet_id}, user_id=${user_id}, app_id=${app_id}, version=${version}, store=${store}, timestamp=${timestamp}"
+    }
+
+    /**
+     * Builds JSON by hand with no escaping, so a quote or backslash in any value would break the
+     * output.
+     */
+    override fun toString(): String {
+        return "{\"auth_token\":\"${auth_token}\", \"cabinet_id\":\"${cabinet_id}\", \"user_id\":\"${user_id}\", \"contract_id\":\"${contract_id}\", \"app_id\":\"${app_id}\", \"version\":\"${version}\", \"store\":\"${store}\", \"lang\":\"${lang}\", \"timestamp\":${timestamp}}"
+    }
+}

@@ -1,0 +1,31 @@
+package ru.bratanor.cabman.data.repositories
+
+import java.util.Date
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import ru.bratanor.cabman.data.remote.models.RegistrationBrandMediaResponse
+
+class AuthRepositoryGetRegistrationBrandMediaClosure2x1(val repository: AuthRepository):Callback<RegistrationBrandMediaResponse>{
+    override fun onFailure(call: Call<RegistrationBrandMediaResponse>, t: Throwable) {
+        // No server timestamp exists on a transport failure, so the device clock stands in; 480
+        // marks the missing HTTP status.
+        repository._registrationBrandMediaResponse.postValue(RegistrationBrandMediaResponse(false, null, Date().time, 480))
+    }
+
+    override fun onResponse(
+        call: Call<RegistrationBrandMediaResponse>,
+        response: Response<RegistrationBrandMediaResponse>
+    ) {
+        // On 200 the parsed body is posted as is, which may be null if the body was empty.
+        var result= response.body()
+        if(response.code()!=200){
+            // Error bodies must carry a "timestamp" field; getLong throws if it is absent, and
+            // then nothing is posted.
+            val jsonObj = repository.makeErrorResponse(response)
+            val timeStamp = jsonObj.getLong("timestamp")
+            result= RegistrationBrandMediaResponse(false,  timestamp = timeStamp,error = response.code())
+        }
+        repository._registrationBrandMediaResponse.postValue(result)
+    }
+}

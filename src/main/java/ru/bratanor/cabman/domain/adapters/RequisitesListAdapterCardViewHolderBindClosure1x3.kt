@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.adapters
+
+// No-op callback.
+internal object RequisitesListAdapterCardViewHolderBindClosure1x3 : () -> Unit {
+    /**
+     * Passed where a callback is required but nothing should happen.
+     */
+    override operator fun invoke() = Unit
+}

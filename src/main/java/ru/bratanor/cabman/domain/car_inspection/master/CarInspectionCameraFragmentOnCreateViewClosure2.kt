@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.car_inspection.master
+
+/**
+ * A no-op callback; invoking it has no effect.
+ */
+internal object CarInspectionCameraFragmentOnCreateViewClosure2 : () -> Unit {
+        override fun invoke() {}
+    }

@@ -1,0 +1,19 @@
+package ru.bratanor.cabman.domain.car_inspection.master
+
+import android.graphics.PointF
+
+/**
+ * Marks defect points on a car view, read back as defect records.
+ */
+interface CarInspectionCustomView {
+    fun addNewPoint(point: PointF)
+    fun deleteDefectPoint(outPoint: PointF)
+    fun updateDefectPoint(defectId: String, outPoint: PointF)
+    fun customInvalidate()
+
+    fun getViewDefectPoints(): List<CarInspectionDefectDomain>
+
+    fun getOutSize(): Pair<Float, Float>
+    fun getSize(): CarInspectionViewSizes
+
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.car_inspection.master
+
+/**
+ * Callback that deliberately does nothing when invoked.
+ */
+internal object CarInspectionFinishSignFragmentOnCreateViewClosure2x2 : () -> Unit {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,10 @@
+package ru.bratanor.cabman.domain.ui.access_code
+
+/**
+ * Intentionally empty callback passed where an action is required.
+ */
+object AccessCodeFragmentOnCreateViewClosure12x3 : () -> Unit {
+    override fun invoke() {
+        /* no op */
+    }
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.add_new_payout_requisites
+
+/**
+ * Does nothing when invoked; used where a no-argument callback is required.
+ */
+internal object AddNewPayoutRequisitesFragmentSetupUIClosure6x1 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.auto_registration
+
+/**
+ * No-op validation callback with no side effect.
+ */
+object AutoRegistrationStage1FragmentValidateClosure11 : () -> Unit {
+    override fun invoke() {
+    }
+}

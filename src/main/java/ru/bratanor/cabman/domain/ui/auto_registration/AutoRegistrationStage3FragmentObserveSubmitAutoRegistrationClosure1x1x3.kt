@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.auto_registration
+
+object AutoRegistrationStage3FragmentObserveSubmitAutoRegistrationClosure1x1x3 : () -> Unit {
+  /**
+   * Invoking this has no effect.
+   */
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,10 @@
+package ru.bratanor.cabman.domain.ui.auto_registration
+
+/**
+ * Stateless callback that does nothing, so a single shared object is enough.
+ */
+internal object AutoRegistrationStage6FragmentValidateClosure8 : () -> Unit {
+    override fun invoke() {
+        /* no-op */
+    }
+}

@@ -1,0 +1,63 @@
+package ru.bratanor.cabman.domain.ui.car_inspection_detail
+
+import android.view.View
+import android.view.ViewTreeObserver
+
+import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionCustomView
+import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionDefectDomain
+import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionView
+
+// Maps the stored defect points onto the view once its layout has been measured.
+class CarInspectionDetailPhotosFragmentUpdateFromRemoteDefectPointsClosure internal constructor(
+    private val customView: CarInspectionCustomView,
+    private val type: String,
+    private val viewModelPoints: List<CarInspectionDefectDomain>,
+    private val fragment: CarInspectionDetailPhotosFragment,
+    private val inspectionView: CarInspectionView
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * Runs on each layout pass until removed below, so the point mapping happens once after sizes
+     * are known.
+     */
+    override fun onGlobalLayout() {
+        val newSize = customView.getSize()
+        // Scale is fitted on one axis only, e.g. view width 600 over stored width 300 gives 2,
+        // applied to both X and Y.
+        val viewRatio = if (type == "horizontal") {
+            (newSize.getViewWidth() / customView.getOutSize().first)
+        } else {
+            (newSize.getViewHeight() / customView.getOutSize().second)
+        }
+
+        // A horizontal image fills the width, so any letterboxing is only vertical.
+        val marginW = if (type == "horizontal") {
+            0f
+        } else {
+            (newSize.getParentWidth() - newSize.getViewWidth()) / 2f
+        }
+
+        // Half the leftover parent height centres the image, e.g. parent 1000 and view 600 give a
+        // margin of 200.
+        val marginH = if (type == "horizontal") {
+            (newSize.getParentHeight() - newSize.getViewHeight()) / 2f
+        } else {
+            0f
+        }
+
+        viewModelPoints.forEach {
+            // The right side is mirrored on both axes by measuring from the parent's far edges.
+            if (inspectionView == CarInspectionView.RIGHT) {
+                it.setPointX(newSize.getParentWidth() - (marginW + it.getOutPointX() * viewRatio))
+                it.setPointY(newSize.getParentHeight() - (marginH + it.getOutPointY() * viewRatio))
+            } else {
+                it.setPointX(marginW + it.getOutPointX() * viewRatio)
+                it.setPointY(marginH + it.getOutPointY() * viewRatio)
+            }
+        }
+
+        (customView as View).invalidate()
+        (customView as View).viewTreeObserver.removeOnGlobalLayoutListener(this)
+        // Marks this side as measured; if the LiveData holds no map, nothing is recorded.
+        fragment.finishedMeasuring.value?.set(inspectionView, true)
+    }
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.chat
+
+/**
+ * Empty callback; invoking it does nothing.
+ */
+object ChatFragmentObserveSendChatMessageChangeClosure1x1x2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.knowledge_base.list
+
+/**
+ * A no-op callback for when a handler has nothing to do.
+ */
+internal object KnowledgeBaseListFragmentObserveKnowledgeBaseTreeChangeClosure1x1x2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.menu
+
+/**
+ * No-op callback; invoking it has no effect and returns immediately.
+ */
+internal object MenuFragmentObserveKillAuthChangeClosure1x1x1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,10 @@
+package ru.bratanor.cabman.domain.ui.news_detail
+
+/**
+ * Empty callback passed where a no-argument action is required.
+ */
+internal object NewsDetailFragmentObserveConfirmReadNewsChangeClosure1x1x2 : Function0<Unit> {
+  override operator fun invoke() {
+    // No operation.
+  }
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.news_list
+
+/**
+ * Empty callback, used where one is required but nothing should happen.
+ */
+internal object NewsListFragmentObserveNewsListChangeClosure1x1x2 : Function0<Unit> {
+    override fun invoke() { // ignored
+    }
+}

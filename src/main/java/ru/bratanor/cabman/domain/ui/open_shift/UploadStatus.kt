@@ -1,0 +1,7 @@
+package ru.bratanor.cabman.domain.ui.open_shift
+
+enum class UploadStatus {
+	COMPLETED,
+	UPLOADING,
+	FAILED
+}

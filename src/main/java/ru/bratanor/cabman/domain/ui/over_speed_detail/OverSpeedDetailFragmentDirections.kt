@@ -1,0 +1,39 @@
+package ru.bratanor.cabman.domain.ui.over_speed_detail
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import ru.bratanor.cabman.R
+import ru.bratanor.cabman.domain.models.ChatArgs
+
+class OverSpeedDetailFragmentDirections private constructor() {
+	companion object {
+		fun toChatFragment(
+			chatArgs: ChatArgs
+		): NavDirections = ToChatFragment(
+			chatArgs
+		)
+	}
+
+	private data class ToChatFragment(
+		val chatArgs: ChatArgs
+	) : NavDirections {
+		override val actionId: Int = R.id.toChatFragment
+
+		@Suppress("CAST_NEVER_SUCCEEDS")
+		override val arguments: Bundle
+			get() {
+				val result = Bundle()
+				if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
+					result.putParcelable("chatArgs", this.chatArgs as Parcelable)
+				} else if (Serializable::class.java.isAssignableFrom(ChatArgs::class.java)) {
+					result.putSerializable("chatArgs", this.chatArgs as Serializable)
+				} else {
+					throw UnsupportedOperationException(ChatArgs::class.java.name +
+							" must implement Parcelable or Serializable or must be an Enum.")
+				}
+				return result
+			}
+	}
+}

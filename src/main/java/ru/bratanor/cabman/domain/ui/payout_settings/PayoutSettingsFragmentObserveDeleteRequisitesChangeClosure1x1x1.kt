@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.payout_settings
+
+/**
+ * Stateless callback that does nothing when invoked, so one shared instance is enough.
+ */
+internal object PayoutSettingsFragmentObserveDeleteRequisitesChangeClosure1x1x1 : () -> Unit {
+    override fun invoke() { /* no-op */ }
+}

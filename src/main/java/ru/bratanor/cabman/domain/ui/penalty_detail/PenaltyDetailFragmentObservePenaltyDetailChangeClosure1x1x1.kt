@@ -1,0 +1,11 @@
+package ru.bratanor.cabman.domain.ui.penalty_detail
+
+/**
+ * A no-op callback, used where a lambda is required but no action is wanted.
+ */
+internal object PenaltyDetailFragmentObservePenaltyDetailChangeClosure1x1x1 : () -> Unit {
+
+    override fun invoke() {
+        // Intentionally does nothing.
+    }
+}

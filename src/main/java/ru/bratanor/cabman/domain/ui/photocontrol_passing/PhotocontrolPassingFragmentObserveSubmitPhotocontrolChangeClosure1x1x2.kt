@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.photocontrol_passing
+
+/**
+ * No-op callback: passing it means the caller's hook does nothing here.
+ */
+internal object PhotocontrolPassingFragmentObserveSubmitPhotocontrolChangeClosure1x1x2 : () -> Unit {
+    override fun invoke() {}
+}

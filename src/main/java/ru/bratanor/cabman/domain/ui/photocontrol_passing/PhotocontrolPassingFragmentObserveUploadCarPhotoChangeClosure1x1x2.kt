@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.photocontrol_passing
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object PhotocontrolPassingFragmentObserveUploadCarPhotoChangeClosure1x1x2 : () -> Unit {
+    override fun invoke() = Unit
+}

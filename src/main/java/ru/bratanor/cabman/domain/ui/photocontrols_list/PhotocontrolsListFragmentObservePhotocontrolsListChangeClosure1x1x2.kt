@@ -1,0 +1,6 @@
+package ru.bratanor.cabman.domain.ui.photocontrols_list
+
+/**
+ * Does nothing; serves as an empty callback.
+ */
+internal object PhotocontrolsListFragmentObservePhotocontrolsListChangeClosure1x1x2 : () -> Unit { override fun invoke() = Unit }

@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.replenish_balance
+
+/**
+ * No-op callback: invoking it has no effect, so it suits a required closure slot.
+ */
+object ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x1: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.replenish_balance
+
+/**
+ * No-op callback; invoking it has no effect on the fragment.
+ */
+internal object ReplenishBalanceFragmentSetupUIClosure6x3 : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.request_payout_settings
+
+/**
+ * No-op callback, so invoking it has no effect.
+ */
+internal object RequestPayoutSettingsFragmentObservePayoutSettingsChangeClosure1x1x1 : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.security_settings
+
+/**
+ * Stateless no-op callback; invoking it has no effect and returns Unit.
+ */
+object SecuritySettingsFragmentSaveSettingsClosure6 : () -> Unit {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,11 @@
+package ru.bratanor.cabman.domain.ui.shifts_list
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object ShiftsListFragmentObserveShiftsListChangeClosure1x1x1: () -> Unit {
+
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,9 @@
+package ru.bratanor.cabman.domain.ui.trip_detail
+
+/**
+ * No-op callback; invoking it has no effect and returns Unit.
+ */
+internal object TripDetailFragmentObserveTripDetailChangeClosure1x1x1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,8 @@
+package ru.bratanor.cabman.domain.ui.trips_list
+
+/**
+ * Empty callback; invoking it has no effect.
+ */
+internal object TripsListFragmentObserveTripsListChangeClosure1x1x1: Function0<Unit> {
+   override fun invoke() {}
+}
