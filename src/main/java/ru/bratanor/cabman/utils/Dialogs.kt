@@ -581,7 +581,7 @@ fun showOkDialog(
     // only the OK button closes it.
     if (!cancelable) builder.cancelOnTouchOutside(false).cancelable(false)
     // The cancel listener covers back and outside touches only, not the OK button.
-    builder.show().setOnCancelListener { onCancelDialog() }
+    builder.show { setOnCancelListener { onCancelDialog() } }
 }
 
 /** Диалог с кнопками ОК и Отмена */
@@ -598,7 +598,7 @@ fun showOkCancelDialog(
     builder.negativeButton(text = (context.getString(R.string.cancel_button))) { cancelClickListener() }
     // Cancelling by back or an outside touch also calls cancelClickListener, so it runs both for
     // the negative button and for a cancel.
-    builder.show().setOnCancelListener { cancelClickListener() }
+    builder.show { setOnCancelListener { cancelClickListener() } }
 }
 
 /** Диалог с кнопками ДА и НЕТ */
@@ -618,5 +618,33 @@ fun showYesNoDialog(
     // When not cancelable, the dialog closes only through yes or no.
     if (!cancelable) builder.cancelOnTouchOutside(false).cancelable(false)
     // onCancelDialog is separate from noClickListener and fires only on back or an outside touch.
-    builder.show().setOnCancelListener { onCancelDialog() }
+    builder.show { setOnCancelListener { onCancelDialog() } }
 }
+
+// The dialogs in the extension form on the context that many callers use.
+@JvmName("createAppRatingDialogExt") fun Context.createAppRatingDialog(layoutInflater: LayoutInflater, onCancelDialog: () -> Unit, feedback: (starCount: Int, feedback: String) -> Unit) : Unit =
+        createAppRatingDialog(this, layoutInflater, onCancelDialog, feedback)
+
+@JvmName("createChatDialogExt") fun Context.createChatDialog(layoutInflater: LayoutInflater, titles: List<String>, createChat: (String) -> Unit) : Unit =
+        createChatDialog(this, layoutInflater, titles, createChat)
+
+@JvmName("createFilterDialogExt") fun Context.createFilterDialog(
+        layoutInflater: LayoutInflater,
+        selectedChip: String? = null,
+        startDate: String? = null,
+        endDate: String? = null,
+        selectedMethod: String? = null,
+        photocontrolSource: String? = null,
+        photocontrolStatus: String? = null,
+        applyFilter: (startDate: String?, endDate: String?, selectedDate: String?, selectedPayoutMethod: String?, source: String?, status: String?) -> Unit,
+        resetFilter: () -> Unit
+) : Unit = createFilterDialog(this, layoutInflater, selectedChip, startDate, endDate, selectedMethod, photocontrolSource, photocontrolStatus, applyFilter, resetFilter)
+
+@JvmName("showOkDialogExt") fun Context.showOkDialog(title: String? = "", message: String, okClickListener: () -> Unit, onCancelDialog: () -> Unit, cancelable: Boolean = true, isHtml: Boolean = false) : Unit =
+        showOkDialog(this, title, message, okClickListener, onCancelDialog, cancelable, isHtml)
+
+@JvmName("showOkCancelDialogExt") fun Context.showOkCancelDialog(title: String? = "", message: String, okClickListener: () -> Unit, cancelClickListener: () -> Unit) : Unit =
+        showOkCancelDialog(this, title, message, okClickListener, cancelClickListener)
+
+@JvmName("showYesNoDialogExt") fun Context.showYesNoDialog(title: String? = "", message: String, yesClickListener: () -> Unit, noClickListener: () -> Unit, onCancelDialog: () -> Unit, cancelable: Boolean = true) : Unit =
+        showYesNoDialog(this, title, message, yesClickListener, noClickListener, onCancelDialog, cancelable)

@@ -11,3 +11,7 @@ fun Context.getImageDimensions(id: Int): ImageDimensions =
                     BitmapFactory.decodeResource(resources, id, it)
                     ImageDimensions(it.outWidth, it.outHeight)
                 }
+
+data class ImageDimensions(val width: Int, val height: Int)
+
+@JvmName("getImageDimensionsPlain") fun getImageDimensions(context: Context, id: Int): ImageDimensions = context.getImageDimensions(id)

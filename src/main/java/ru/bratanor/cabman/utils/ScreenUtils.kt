@@ -37,7 +37,7 @@ fun Context.screenHeightInPx(): Int =
 /**
  * For example, 300 px at density 2.0 gives 150 dp.
  */
-fun Context.pxToDp(px: Float): Float =
+fun Context.pxToDp(px: Int): Float =
         px / resources.displayMetrics.density
 
 fun Context.dpToPx(dp: Float): Float =
@@ -108,3 +108,15 @@ fun Context.statusBarHeight(): Int {
         resources.getDimensionPixelSize(resourceId)
     } else 0
 }
+
+// The same helpers in the plain form that many callers use.
+@JvmName("screenWidthInPxPlain") fun screenWidthInPx(context: Context): Int = context.screenWidthInPx()
+val Context.screenWidthInPx: Int get() = screenWidthInPx()
+@JvmName("screenHeightInPxPlain") fun screenHeightInPx(context: Context): Int = context.screenHeightInPx()
+val Context.screenHeightInPx: Int get() = screenHeightInPx()
+@JvmName("pxToDpPlain") fun pxToDp(context: Context, px: Int): Float = context.pxToDp(px)
+@JvmName("dpToPxPlain") fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+@JvmName("focusAndShowKeyboardPlain") fun focusAndShowKeyboard(view: View): Unit = view.focusAndShowKeyboard()
+@JvmName("hideKeyboardExt") fun AppCompatActivity.hideKeyboard(): Unit = hideKeyboard(this)
+@JvmName("navigationBarHeightPlain") fun navigationBarHeight(context: Context): Int = context.navigationBarHeight()
+@JvmName("statusBarHeightPlain") fun statusBarHeight(context: Context): Int = context.statusBarHeight()

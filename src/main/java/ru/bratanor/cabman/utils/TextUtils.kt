@@ -3,6 +3,7 @@ package ru.bratanor.cabman.utils
 import android.os.Build
 import android.text.Html
 import android.text.SpannableString
+import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.URLSpan
 import android.widget.TextView
@@ -254,4 +255,29 @@ fun isCorrectAmount(amount: String): Boolean {
     }
 
     return true
+}
+
+// The same helpers in the extension form that many callers use.
+@JvmName("setHtmlTextExt") fun TextView.setHtmlText(htmlText: String): Unit = setHtmlText(this, htmlText)
+@JvmName("stripUnderlinesExt") fun TextView.stripUnderlines(): Unit = stripUnderlines(this)
+@JvmName("beautifyPhoneExt") fun String?.beautifyPhone(): String = beautifyPhone(this)
+@JvmName("getCarNameExt") fun String.getCarName(): String = getCarName(this)
+@JvmName("getCarNumberExt") fun String.getCarNumber(): String = getCarNumber(this)
+@JvmName("timeDayYearTextExt") fun String?.timeDayYearText(): String = timeDayYearText(this)
+@JvmName("timeWithDayTextExt") fun String?.timeWithDayText(): String = timeWithDayText(this)
+@JvmName("dayTextExt") fun String?.dayText(): String = dayText(this)
+@JvmName("dayWithYearTextExt") fun String?.dayWithYearText(): String = dayWithYearText(this)
+@JvmName("dateTimeFullExt") fun String?.dateTimeFull(): String = dateTimeFull(this)
+@JvmName("getDayMonthYearCalendarExt") fun Calendar.getDayMonthYearCalendar(): String = getDayMonthYearCalendar(this)
+val Calendar.dayMonthYearCalendar: String @JvmName("dayMonthYearCalendarOf") get() = getDayMonthYearCalendar(this)
+@JvmName("isValidDateExt") fun String.isValidDate(): Boolean = isValidDate(this)
+@JvmName("formatCardNumberExt") fun String?.formatCardNumber(): String = formatCardNumber(this)
+@JvmName("isCorrectAmountExt") fun String.isCorrectAmount(): Boolean = isCorrectAmount(this)
+
+/** A link drawn without its underline. */
+class URLSpanNoUnderline(url: String?) : URLSpan(url) {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
 }

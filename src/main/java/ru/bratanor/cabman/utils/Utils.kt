@@ -1,5 +1,21 @@
 package ru.bratanor.cabman.utils
 
+import android.app.DownloadManager
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Environment
+import android.webkit.MimeTypeMap
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import java.io.File
+import java.util.Locale
+import ru.bratanor.cabman.R
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -33,4 +49,99 @@ fun distanceInKmBetweenEarthCoordinates(
 
 fun degreesToRadians(degrees: Double): Double {
     return degrees * Math.PI / 180
+}
+
+/** Applies the app language: the default Locale and the configuration's locale. */
+fun setAppLanguage(lang: String) {
+    language = lang
+    val locale = Locale(lang)
+    Locale.setDefault(locale)
+    Resources.getSystem().configuration.setLocale(locale)
+}
+
+private var language = "ru"
+
+/** The app language ("ru" or "en"): request bodies send it, and messages are chosen by it. */
+val appLanguage: String
+    @JvmName("appLanguageValue") get() = language
+
+fun getAppLanguage(): String = language
+
+// Set when the user leaves the app from a root screen; setFirstOpenPark after a park's terms are
+// accepted; setProfilePhoto with the photo of the opened park user.
+private var appResume = true
+private var firstOpenPark = false
+private var profilePhoto: String? = null
+
+fun setAppResume(resume: Boolean) {
+    appResume = resume
+}
+
+fun setFirstOpenPark(firstOpen: Boolean) {
+    firstOpenPark = firstOpen
+}
+
+fun setProfilePhoto(url: String?) {
+    profilePhoto = url
+}
+
+/**
+ * Clears the stored sign-in: the auth token, the phone number, the access code, the fingerprint
+ * choice and the accepted park passwords. The restarted app then asks for the phone number again.
+ */
+fun killAuth(sharedPreferences: SharedPreferences) {
+    val editor = sharedPreferences.edit()
+        .remove("token")
+        .remove("phone_number")
+        .remove("access_code")
+        .remove("fingerprint")
+    sharedPreferences.all.keys.filter { it.startsWith("password:") }.forEach { editor.remove(it) }
+    editor.apply()
+}
+
+@JvmName("killAuthExt") fun SharedPreferences.killAuth(): Unit = killAuth(this)
+
+@Suppress("DEPRECATION")
+fun isInternetConnection(context: Context): Boolean {
+    val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    return connectivityManager.activeNetworkInfo?.isConnected == true
+}
+
+/**
+ * Opens a chat attachment, kept as <name>_<attachmentId>.<extension> in the app's downloads
+ * folder. An attachment not yet there is downloaded into it; a later tap opens it.
+ */
+fun downloadFile(fragment: Fragment, context: Context, url: String, name: String, attachmentId: String) {
+    val folder = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+    val extension = name.substringAfterLast(".")
+    val file = File(folder, name.substringBeforeLast(".") + "_" + attachmentId + "." + extension)
+    // A name that leads out of the downloads folder is refused.
+    if (folder == null || !file.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
+        Toast.makeText(context, context.getString(R.string.f_chat_attachment_item_download_error), Toast.LENGTH_SHORT).show()
+        return
+    }
+    if (file.exists()) {
+        val intent = Intent(Intent.ACTION_VIEW)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .setDataAndType(
+                FileProvider.getUriForFile(context, "ru.bratanor.cabman.fileprovider", file),
+                MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+            )
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, context.getString(R.string.f_chat_attachment_item_cannot_open_file), Toast.LENGTH_SHORT).show()
+        }
+        return
+    }
+    if (!isInternetConnection(context)) {
+        Toast.makeText(context, context.getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show()
+        return
+    }
+    val request = DownloadManager.Request(Uri.parse(url))
+        .setTitle(name)
+        .setDestinationUri(Uri.fromFile(file))
+        .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+    (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    Toast.makeText(context, context.getString(R.string.f_chat_attachment_item_downloading), Toast.LENGTH_SHORT).show()
 }

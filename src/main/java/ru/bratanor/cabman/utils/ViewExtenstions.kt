@@ -26,7 +26,7 @@ fun ImageView.loadFromLocal(resourceId: Int) {
         .into(this)
 }
 
-fun ImageView.loadImageNetwork(imageUrl: String) {
+fun ImageView.loadImageNetwork(imageUrl: String?) {
     Glide.with(this@loadImageNetwork)
         .load(imageUrl)
         .into(this)
@@ -90,3 +90,5 @@ private fun createTempImageFile(context: Context, svgData: String): File {
 
     return svg
 }
+
+@JvmName("loadImageNetworkPlain") fun loadImageNetwork(imageView: ImageView, imageUrl: String?): Unit = imageView.loadImageNetwork(imageUrl)

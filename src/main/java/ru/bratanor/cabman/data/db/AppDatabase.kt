@@ -35,8 +35,8 @@ import ru.bratanor.cabman.data.db.models.fuel_up.StationDbFuelUp
 abstract class AppDatabase : RoomDatabase() {
     abstract val requisiteDao: RequisiteDao
     abstract val profileDao: ProfileDao
-    abstract val benzuberDao: BenzuberDao
-    abstract val fuelUpDao: FuelUpDao
+    abstract fun getBenzuberDao(): BenzuberDao
+    abstract fun getFuelUpDao(): FuelUpDao
 }
 
 /**
@@ -112,3 +112,5 @@ fun getDatabase(context: Context): AppDatabase {
         return INSTANCE
     }
 }
+
+@JvmName("getDatabaseOf") fun Context.getDatabase(): AppDatabase = getDatabase(this)

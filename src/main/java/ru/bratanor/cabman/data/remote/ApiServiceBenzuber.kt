@@ -7,4 +7,5 @@ object ApiServiceBenzuber {
     val retrofitApi: ApiInterfaceFuels by lazy {
         retrofitBenzuber.create(ApiInterfaceFuels::class.java)
     }
+    @JvmName("retrofitApiOf") fun getRetrofitApi() = retrofitApi
 }

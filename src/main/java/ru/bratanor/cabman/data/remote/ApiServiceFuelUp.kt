@@ -7,4 +7,5 @@ object ApiServiceFuelUp {
     val retrofitApi: ApiInterfaceFuels by lazy {
         retrofitFuelUp.create(ApiInterfaceFuels::class.java)
     }
+    @JvmName("retrofitApiOf") fun getRetrofitApi() = retrofitApi
 }

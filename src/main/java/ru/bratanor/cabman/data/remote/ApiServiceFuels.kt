@@ -15,9 +15,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
 /**
  * Base URLs end in "/" so relative paths like "stations" resolve under the version segment.
  */
-private const val BASE_URL_BZ = "https://api.benzuber.ru/v1/"
+private val BASE_URL_BZ = System.getProperty("cabman.benzuber.url", "https://api.benzuber.ru/v1/")
 
-private const val BASE_URL_FUEL_UP = "https://aggregator.api.test.fuelup.ru/v2/"
+private val BASE_URL_FUEL_UP = System.getProperty("cabman.fuelup.url", "https://aggregator.api.test.fuelup.ru/v2/")
 
 /**
  * Used with TimeUnit.SECONDS, so timeouts are 60 seconds.

@@ -153,7 +153,7 @@ class AuthRepository(
             val timestamp = Date().time
 
             val registrationBrandMediaBody = RegistrationBrandMediaBody(
-                type = deviceID!!,
+                device_id = deviceID!!,
                 timestamp = timestamp
             )
 
@@ -189,19 +189,17 @@ class AuthRepository(
         }
         val timestamp = Date().time
 
-        // refererId fills the promocode field and promocode fills emailAddress; keep this mapping
-        // in step with what callers pass.
         val registrationBody = RegistrationBody(
-            type = deviceID!!,
-            lastName = surname,
-            firstName = name,
-            middleName = thirdName,
-            phone = phone,
-            promocode = refererId,
-            isForce = forceRegistration,
+            device_id = deviceID!!,
+            last_name = surname!!,
+            first_name = name!!,
+            middle_name = thirdName,
+            phone = phone!!,
+            promocode = promocode,
+            force_registration = forceRegistration,
             timestamp = timestamp,
-            emailAddress = promocode,
-            codeVerify = code
+            referer_id = refererId,
+            code = code
         )
 
         requestApi.registration(
@@ -224,7 +222,7 @@ class AuthRepository(
         val timestamp = Date().time
 
         val verifyTokenBody = VerificationAuthTokenBody(
-            token = token!!,
+            auth_token = token!!,
             timestamp = timestamp
         )
 
@@ -248,9 +246,9 @@ class AuthRepository(
         val timestamp = Date().time
 
         val authSendCodeBody = AuthSendCodeBody(
-            phone = phoneNumber,
-            type = deviceID!!,
-            isForce = forceRegistration,
+            phone = phoneNumber!!,
+            device_id = deviceID!!,
+            force_registration = forceRegistration,
             timestamp = timestamp
         )
 
@@ -274,9 +272,9 @@ class AuthRepository(
         val timestamp = Date().time
 
         val authSendCallBody = AuthSendCallBody(
-            phone = phoneNumber,
-            type = deviceID!!,
-            isForce = forceRegistration,
+            phone = phoneNumber!!,
+            device_id = deviceID!!,
+            force_registration = forceRegistration,
             timestamp = timestamp
         )
 
@@ -301,9 +299,9 @@ class AuthRepository(
             val timestamp = Date().time
 
             val verificationAuthBody = VerificationAuthBody(
-                phone = phoneNumber,
-                code = code,
-                type = deviceID!!,
+                phone = phoneNumber!!,
+                code = code!!,
+                device_id = deviceID!!,
                 timestamp = timestamp
             )
 
@@ -328,16 +326,13 @@ class AuthRepository(
         val deviceID = sharedPreferences.getString("device_id", "")
         val timestamp = Date().time
 
-        // The arguments are stored under different field names: cabinetId goes to token, pushId to
-        // phone and phone to code, so the caller's argument order has to match this mapping and
-        // not the parameter names.
         val pushAuthBody = PushAuthenticationBody(
-            authToken = authToken!!,
-            token = cabinetId,
-            idDriver = userId,
-            phone = pushId,
-            code = phone,
-            type = deviceID!!,
+            auth_token = authToken!!,
+            cabinet_id = cabinetId!!,
+            user_id = userId!!,
+            push_id = pushId!!,
+            phone = phone!!,
+            device_id = deviceID!!,
             timestamp = timestamp
         )
 
@@ -362,8 +357,8 @@ class AuthRepository(
             val timestamp = Date().time
 
             val killVerificationAuthBody = KillVerificationAuthBody(
-                token = token!!,
-                pushToken = pushToken,
+                auth_token = token!!,
+                push_token = pushToken ?: "",
                 timestamp = timestamp
             )
 

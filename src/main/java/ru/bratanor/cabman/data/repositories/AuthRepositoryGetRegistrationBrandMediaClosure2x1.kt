@@ -24,7 +24,7 @@ class AuthRepositoryGetRegistrationBrandMediaClosure2x1(val repository: AuthRepo
             // then nothing is posted.
             val jsonObj = repository.makeErrorResponse(response)
             val timeStamp = jsonObj.getLong("timestamp")
-            result= RegistrationBrandMediaResponse(false,  timestamp = timeStamp,error = response.code())
+            result= RegistrationBrandMediaResponse(false,  timestamp = timeStamp,code = response.code())
         }
         repository._registrationBrandMediaResponse.postValue(result)
     }

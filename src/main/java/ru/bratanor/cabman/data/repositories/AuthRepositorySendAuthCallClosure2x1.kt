@@ -17,7 +17,7 @@ class AuthRepositorySendAuthCallClosure2x1(val repository: AuthRepository, val b
         // Transport failures use 480 and the device time, because there is neither a status nor a
         // server timestamp.
         repository._sendAuthCallResponse.postValue(
-            AuthSendCallResponse(false, (if (appLanguage == "ru") "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " else "Some internet connection problem.  Check the connection or try again later! ")+t.message, timestamp = Date().time, error = 480))
+            AuthSendCallResponse(false, (if (appLanguage == "ru") "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " else "Some internet connection problem.  Check the connection or try again later! ")+t.message, timestamp = Date().time, code = 480))
     }
 
     override fun onResponse(
@@ -34,7 +34,7 @@ class AuthRepositorySendAuthCallClosure2x1(val repository: AuthRepository, val b
             val answerText = jsonObj.getString("message")
             val timeStamp = jsonObj.getLong("timestamp")
 
-            result= AuthSendCallResponse(false, message = answerText, timestamp = timeStamp, error = response.code())
+            result= AuthSendCallResponse(false, message = answerText, timestamp = timeStamp, code = response.code())
             // 406 is still reported as a successful send
             if(response.code()== 406){
                 // The server message and the 406 code are kept, so observers can tell this case

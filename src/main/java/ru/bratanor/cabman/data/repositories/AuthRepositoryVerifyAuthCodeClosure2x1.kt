@@ -35,7 +35,7 @@ class AuthRepositoryVerifyAuthCodeClosure2x1(val repository: AuthRepository, val
             val answerText = jsonObj.getString("message")
             val timeStamp = jsonObj.getLong("timestamp")
 
-            result= VerificationAuthResponse(false, message = answerText, timestamp = timeStamp,"", error = response.code())
+            result= VerificationAuthResponse(false, message = answerText, timestamp = timeStamp,"", code = response.code())
             repository.reportError("auth/check/code", response.code(), body.toStringBody(), jsonObj.getString("message"))
         }
         repository._verificationAuthResponse.postValue(result)

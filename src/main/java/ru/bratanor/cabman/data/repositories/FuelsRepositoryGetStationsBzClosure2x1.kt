@@ -45,22 +45,22 @@ class FuelsRepositoryGetStationsBzClosure2x1(private val repository: FuelsReposi
                 stationsCodesList.forEach { sInfoBenzuber ->
                     // Fuels are stored as "id#marka name*" entries
                     var fuelsString = ""
-                    sInfoBenzuber.fuels.forEach { fInfo ->
-                        fuelsString += "${fInfo.id}#${fInfo.marka} ${fInfo.name ?: ""}*"
+                    sInfoBenzuber.Fuels.forEach { fInfo ->
+                        fuelsString += "${fInfo.Id}#${fInfo.Marka} ${fInfo.Name ?: ""}*"
                     }
                     // Stored as "lat#lon", for example "59.93#30.31".
-                    val location = "${sInfoBenzuber.location.lat}#${sInfoBenzuber.location.lon}"
+                    val location = "${sInfoBenzuber.Location.Lat}#${sInfoBenzuber.Location.Lon}"
                         val s = StationDb(
-                            sInfoBenzuber.stationID,
-                            sInfoBenzuber.name,
-                            sInfoBenzuber.city,
-                            sInfoBenzuber.address,
+                            sInfoBenzuber.StationID,
+                            sInfoBenzuber.Name,
+                            sInfoBenzuber.City,
+                            sInfoBenzuber.Address,
                             fuelsString,
                             location,
-                            sInfoBenzuber.postpay,
-                            sInfoBenzuber.enable,
-                            sInfoBenzuber.orderBefore,
-                            sInfoBenzuber.takeBefore
+                            sInfoBenzuber.Postpay,
+                            sInfoBenzuber.Enable,
+                            sInfoBenzuber.OrderBefore,
+                            sInfoBenzuber.TakeBefore
                         )
                         // The domain list is built from the same StationDb rows that are written,
                         // so the posted data matches the cache.

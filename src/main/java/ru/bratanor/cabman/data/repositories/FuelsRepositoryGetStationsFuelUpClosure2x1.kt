@@ -37,36 +37,36 @@ class FuelsRepositoryGetStationsFuelUpClosure2x1(private val repository: FuelsRe
             if (response.code() == 200 && stationsCodesList != null) {
                 repository.database.getFuelUpDao().deleteStations()
                 stationsCodesList.forEach { sInfoFuelUp ->
-                    val location = "${sInfoFuelUp.location.lat}#${sInfoFuelUp.location.lon}"
+                    val location = "${sInfoFuelUp.Location.Lat}#${sInfoFuelUp.Location.Lon}"
 
                     var fuelsString = ""
                     // Fuels are joined without a trailing separator. Two fuels give "1#A*2#B", and
                     // a null fuel list gives "".
-                    sInfoFuelUp.fuels?.forEachIndexed { index, fuel ->
-                        fuelsString += "${fuel.id}#${fuel.name}${if (index!=(sInfoFuelUp.fuels!!.size-1)) "*" else ""}"
+                    sInfoFuelUp.Fuels?.forEachIndexed { index, fuel ->
+                        fuelsString += "${fuel.Id}#${fuel.Name}${if (index!=(sInfoFuelUp.Fuels!!.size-1)) "*" else ""}"
                     }
 
                     // Columns are stored as "key#fuel#fuel*" entries
                     var columnsString = ""
                     // Example: key "3" with fuels [1, 2] gives "3#1#2*". A column with no fuels
                     // gives just "3*". Every column entry ends with "*".
-                    sInfoFuelUp.columns?.forEach {
-                        columnsString += "${it.key}${if (it.value.fuels.isNotEmpty()) "#" else ""}"
-                        it.value.fuels.forEachIndexed { index, fuelID ->
-                            columnsString += "$fuelID${if (index!=(it.value.fuels.size-1)) "#" else ""}"
+                    sInfoFuelUp.Columns?.forEach {
+                        columnsString += "${it.key}${if (it.value.Fuels.isNotEmpty()) "#" else ""}"
+                        it.value.Fuels.forEachIndexed { index, fuelID ->
+                            columnsString += "$fuelID${if (index!=(it.value.Fuels.size-1)) "#" else ""}"
                         }
                         columnsString += "*"
                     }
 
                     val s = StationDbFuelUp(
-                        sInfoFuelUp.id,
-                        sInfoFuelUp.name,
-                        sInfoFuelUp.address,
+                        sInfoFuelUp.Id,
+                        sInfoFuelUp.Name,
+                        sInfoFuelUp.Address,
                         fuelsString,
                         location,
-                        sInfoFuelUp.postPay ?: false,
-                        sInfoFuelUp.enable,
-                        sInfoFuelUp.takeOffBefore ?: false,
+                        sInfoFuelUp.PostPay ?: false,
+                        sInfoFuelUp.Enable,
+                        sInfoFuelUp.TakeOffBefore ?: false,
                         columnsString
                     )
                     stations.add(s.toStationDomain())

@@ -35,7 +35,7 @@ class FuelsRepositoryPingColumnClosure2(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
-                val networkResponse = NetworkResponse()
+                val networkResponse = NetworkResponse<Int>()
                 // The HTTP code is written to both response and code.
                 networkResponse.response = response.code()
                 networkResponse.code = response.code()

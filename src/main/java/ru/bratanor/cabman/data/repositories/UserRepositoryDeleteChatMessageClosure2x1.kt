@@ -25,11 +25,11 @@ internal class UserRepositoryDeleteChatMessageClosure2x1(private val repository:
     ) {
         var mResponse = response.body()
         // Only status 200 keeps the parsed body; any other code, including other 2xx codes, is
-        // rebuilt from the error body with isSuccess false and the HTTP code.
+        // rebuilt from the error body with success false and the HTTP code.
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = ChatDeleteMessageResponse(
-                isSuccess = false,
+                success = false,
                 message = errorResponse.getString("message"),
                 timestamp = errorResponse.getLong("timestamp"),
                 code = response.code()
@@ -51,7 +51,7 @@ internal class UserRepositoryDeleteChatMessageClosure2x1(private val repository:
         // Code 480 lets observers tell a transport failure apart from a server status.
         repository._chatDeleteMessageResponse.postValue(
             ChatDeleteMessageResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

@@ -29,7 +29,7 @@ internal class UserRepositoryDeletePayoutRequisitesClosure2x1(private val reposi
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = DeletePayoutRequisitesResponse(
-                isSuccess = false,
+                success = false,
                 message = errorResponse.getString("message"),
                 timestamp = errorResponse.getLong("timestamp"),
                 code = response.code()
@@ -52,7 +52,7 @@ internal class UserRepositoryDeletePayoutRequisitesClosure2x1(private val reposi
         // appended, which may print "null".
         repository._deletePayoutRequisitesResponse.postValue(
             DeletePayoutRequisitesResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

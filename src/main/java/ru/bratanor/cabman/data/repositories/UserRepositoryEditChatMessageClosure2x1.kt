@@ -29,7 +29,7 @@ internal class UserRepositoryEditChatMessageClosure2x1(private val repository: U
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = ChatEditMessageResponse(
-                isSuccess = false,
+                success = false,
                 message = errorResponse.getString("message"),
                 timestamp = errorResponse.getLong("timestamp"),
                 code = response.code()
@@ -51,7 +51,7 @@ internal class UserRepositoryEditChatMessageClosure2x1(private val repository: U
         // current time.
         repository._chatEditMessageResponse.postValue(
             ChatEditMessageResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

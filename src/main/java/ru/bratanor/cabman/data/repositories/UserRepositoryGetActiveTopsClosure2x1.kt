@@ -24,7 +24,7 @@ internal class UserRepositoryGetActiveTopsClosure2x1(private val repository: Use
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = ActiveTopsResponse(
-                isSuccess = false,
+                success = false,
                 message = errorResponse.getString("message"),
                 timestamp = errorResponse.getLong("timestamp"),
                 code = response.code()
@@ -45,7 +45,7 @@ internal class UserRepositoryGetActiveTopsClosure2x1(private val repository: Use
         // Code 480 and the device time separate a connection problem from a server error.
         repository._activeTopsResponse.postValue(
             ActiveTopsResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

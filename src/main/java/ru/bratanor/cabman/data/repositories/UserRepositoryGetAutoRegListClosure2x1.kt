@@ -23,7 +23,7 @@ internal class UserRepositoryGetAutoRegListClosure2x1(private val repository: Us
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse =  AutoRegListResponse(
-                    isSuccess = false,
+                    success = false,
                     message = errorResponse.getString("message"),
                     timestamp = errorResponse.getLong("timestamp"),
                     code = response.code()
@@ -40,7 +40,7 @@ internal class UserRepositoryGetAutoRegListClosure2x1(private val repository: Us
     override fun onFailure(call: Call<AutoRegListResponse>, t: Throwable) {
         repository._autoRegListResponse.postValue(
             AutoRegListResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

@@ -26,7 +26,7 @@ internal class UserRepositoryGetAutoRegistrationDataClosure2x1(private val repos
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = AutoRegistrationDataResponse(
-                    isSuccess = false,
+                    success = false,
                     message = errorResponse.getString("message"),
                     timestamp = errorResponse.getLong("timestamp"),
                     code = response.code()
@@ -44,7 +44,7 @@ internal class UserRepositoryGetAutoRegistrationDataClosure2x1(private val repos
     override fun onFailure(call: Call<AutoRegistrationDataResponse>, t: Throwable) {
         repository._autoRegistrationDataResponse.postValue(
             AutoRegistrationDataResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

@@ -21,12 +21,12 @@ internal class UserRepositoryGetBrandContactsClosure2x1(private val repository: 
         response: Response<ParkContactsResponse>
     ) {
         var mResponse = response.body()
-        // Only 200 counts as success; any other code yields isSuccess false with the server's
+        // Only 200 counts as success; any other code yields success false with the server's
         // message, timestamp and code.
         if(response.code() != 200){
             val errorResponse = repository.makeErrorResponse(response)
             mResponse = ParkContactsResponse(
-                    isSuccess = false,
+                    success = false,
                     message = errorResponse.getString("message"),
                     timestamp = errorResponse.getLong("timestamp"),
                     code = response.code()
@@ -45,7 +45,7 @@ internal class UserRepositoryGetBrandContactsClosure2x1(private val repository: 
     override fun onFailure(call: Call<ParkContactsResponse>, t: Throwable) {
         repository._brandContactsResponse.postValue(
             ParkContactsResponse(
-                isSuccess = false,
+                success = false,
                 message =  if(appLanguage == "ru") {
                     "Ошибка подключения. Проверьте подключение к интернету или попробуйте позже! " + t.message
                 } else {

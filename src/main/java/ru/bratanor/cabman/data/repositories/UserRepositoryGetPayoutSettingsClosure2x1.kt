@@ -34,6 +34,7 @@ class UserRepositoryGetPayoutSettingsClosure2x1(private val repository: UserRepo
         }
         // postValue may be called from a background thread; if several posts arrive before the
         // main thread runs, only the latest is seen.
+        result?.data?.settings?.takeIf { response.code() == 200 }?.let { repository.insertPayoutSettingsIfNotExist(it, body.cabinet_id, body.user_id) }
         repository._payoutSettingsResponse.postValue(result)
     }
 

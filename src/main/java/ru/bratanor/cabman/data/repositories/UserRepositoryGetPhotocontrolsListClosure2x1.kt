@@ -23,7 +23,7 @@ class UserRepositoryGetPhotocontrolsListClosure2x1(private val userRepository: U
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
             result =
-                PhotocontrolsListResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code())
+                PhotocontrolsListResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code())
             userRepository.reportError("user/get/photocontrols", response.code(), body.toStringBody(), jObjError.getString("message"))
         }
         // postValue is used because callbacks may run off the main thread; with a 200 and an empty

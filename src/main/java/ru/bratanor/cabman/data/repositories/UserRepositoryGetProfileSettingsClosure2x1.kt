@@ -21,7 +21,7 @@ class UserRepositoryGetProfileSettingsClosure2x1(private val userRepository: Use
         // the failure branch uses.
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
-            result = ProfileSettingsResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code())
+            result = ProfileSettingsResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code())
             userRepository.reportError("user/get/cabinet/profile/settings", response.code(), body.toStringBody(), jObjError.getString("message"))
         }
         // Null is posted when a 200 carries no body, so observers must accept null.

@@ -25,7 +25,7 @@ class UserRepositoryGetProfileSettingsPhotosClosure2x1(private val userRepositor
             val jObjError = userRepository.makeErrorResponse(response)
             result =
                 ProfileSettingsPhotosResponse(
-                    false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code()
+                    false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code()
                 )
             // The message is read from the JSON a second time for the report, matching what
             // observers receive.

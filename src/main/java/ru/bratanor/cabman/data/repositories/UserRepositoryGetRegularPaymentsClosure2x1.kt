@@ -22,7 +22,7 @@ class UserRepositoryGetRegularPaymentsClosure2x1(private val userRepository: Use
         // message and timestamp in the error JSON.
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
-            result = RegularPaymentsResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code())
+            result = RegularPaymentsResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code())
             userRepository.reportError("user/get/regular/transactions/history", response.code(), body.toStringBody(), jObjError.getString("message"))
         }
         // Posts null if a 200 arrives without a body, so observers need a null check.

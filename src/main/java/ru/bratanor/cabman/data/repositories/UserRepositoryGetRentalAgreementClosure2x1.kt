@@ -22,7 +22,7 @@ class UserRepositoryGetRentalAgreementClosure2x1(private val userRepository: Use
         // the error JSON.
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
-            result = RentalAgreementResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code())
+            result = RentalAgreementResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code())
             userRepository.reportError("rent/list/get", response.code(), body.toStringBody(), jObjError.getString("message"))
         }
         // A 200 with an empty body posts null.

@@ -23,7 +23,7 @@ class UserRepositoryGetRentalAgreementDetailClosure2x1(private val userRepositor
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
             result = RentalAgreementDetailResponse(
-                false, jObjError.getString("message"), jObjError.getLong("timestamp"), status = response.code()
+                false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code()
             )
             userRepository.reportError("rent/get", response.code(), body.toStringBody(), jObjError.getString("message"))
         }

@@ -21,7 +21,7 @@ class UserRepositorySaveSecuritySettingsClosure2x1 internal constructor(
     ) {
         // isChecked is copied onto a successful body only; null bodies skip it via the safe call.
         var errorResp = response.body()
-        errorResp?.setChecked(isChecked)
+        errorResp?.isChecked = isChecked
 
         /*************************** Обработка ошибки*************************************/
         if(response.code()!=200){

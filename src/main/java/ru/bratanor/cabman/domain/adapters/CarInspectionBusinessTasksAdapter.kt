@@ -285,7 +285,7 @@ class CarInspectionBusinessTasksAdapter(private val listener: CarInspectionBusin
 
                 // Toggles replace the pair at the first option whose title matches. With duplicate
                 // titles, only the first one of them is ever updated.
-                val adapter = MultipleChoiceListAdapter(itemClick = { title , value ->
+                val adapter = MultipleChoiceListAdapter(choiceChangeListener = { title , value ->
                     val itemToModify = list.indexOfFirst { it.first == title }
                     list[itemToModify] = Pair(list[itemToModify].first, value)
                 })

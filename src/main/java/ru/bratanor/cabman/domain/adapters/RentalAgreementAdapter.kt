@@ -73,7 +73,7 @@ class RentalAgreementAdapter(
                 // The debt line is shown only when debt is non-empty and not numerically zero, so
                 // "0" and "0.00" are hidden. A non-numeric string gives null, which is not 0.0, so
                 // it is still shown.
-                debt.visibility = if (item.debt.isNullOrEmpty().not() && item.debt.toDoubleOrNull() != 0.0) View.VISIBLE else View.GONE
+                debt.visibility = if (item.debt.isNullOrEmpty().not() && item.debt?.toDoubleOrNull() != 0.0) View.VISIBLE else View.GONE
                 // The text is set even when hidden, so a later visible bind never shows stale
                 // debt.
                 debt.text = context.getString(R.string.f_rental_agreement_detail_debt, item.debt)

@@ -16,11 +16,11 @@ import ru.bratanor.cabman.utils.getCarNumber
 import ru.bratanor.cabman.utils.timeDayYearText
 
 /**
- * The type decides which extra field is shown: "future" shows the tariff name and "past" shows
+ * The page decides which extra field is shown: "future" shows the tariff name and "past" shows
  * income. Any other value shows neither.
  */
 class ShiftsListAdapter(
-    private val type: String,
+    private val page: String,
     private val listener: ShiftsListItemClickListener
 ) :
     ListAdapter<ShiftCompact, RecyclerView.ViewHolder>(object :
@@ -42,7 +42,7 @@ class ShiftsListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val contactItem = getItem(position)
-        (holder as ShiftItemViewHolder).bind(contactItem, type, listener)
+        (holder as ShiftItemViewHolder).bind(contactItem, page, listener)
     }
 
     class ShiftItemViewHolder(private val binding: ItemShiftsListRowBinding) :

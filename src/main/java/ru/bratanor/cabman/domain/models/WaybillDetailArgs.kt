@@ -2,6 +2,7 @@ package ru.bratanor.cabman.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.bratanor.cabman.data.remote.models.WaybillsListItem
 
 data class WaybillDetailArgs(
@@ -16,7 +17,7 @@ data class WaybillDetailArgs(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        WaybillsListItem.CREATOR.createFromParcel(parcel)
+        parcelableCreator<WaybillsListItem>().createFromParcel(parcel)
     ) {
     }
 

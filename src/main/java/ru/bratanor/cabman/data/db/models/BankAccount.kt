@@ -3,7 +3,7 @@ package ru.bratanor.cabman.data.db.models
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "bank_accounts")
 data class BankAccount(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val cabinetId: String,

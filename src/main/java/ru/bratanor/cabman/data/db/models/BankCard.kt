@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room entity whose fields are mutable; cabinetId and userId default to empty strings when unset.
  */
-@Entity
+@Entity(tableName = "bank_cards")
 data class BankCard(
     @PrimaryKey(autoGenerate = true) var id: Int = 0,
     var cabinetId: String = "",

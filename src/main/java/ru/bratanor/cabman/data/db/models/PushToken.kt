@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room entity; isSaved starts false and is the only field changeable after construction.
  */
-@Entity
+@Entity(tableName = "push_token")
 data class PushToken(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val cabinetId: String,

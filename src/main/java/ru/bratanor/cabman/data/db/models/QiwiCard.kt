@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Room entity; cardNumber has no default, so every construction must pass it, even null.
  */
-@Entity
+@Entity(tableName = "qiwi_cards")
 data class QiwiCard(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val cabinetId: String = "",

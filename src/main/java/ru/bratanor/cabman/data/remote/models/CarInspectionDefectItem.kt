@@ -25,9 +25,9 @@ data class CarInspectionDefectItem(
             x.toFloat(),
             y.toFloat(),
             comment = comment,
-            grade = defect_grade.text,
+            defectGrade = defect_grade.text,
             area = area,
-            photoUri = photo_url
+            image_url = photo_url
         )
     }
 }

@@ -11,4 +11,6 @@ data class ChatCompleteResponse (
     var message: String,
     val timestamp: Long,
     var code: Int = 200
-)
+) {
+    constructor(result: Boolean, errorMessage: String, errorCode: Int, timestamp: Long) : this(result, errorMessage, timestamp, errorCode)
+}

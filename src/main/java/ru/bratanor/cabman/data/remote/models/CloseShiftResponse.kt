@@ -12,4 +12,6 @@ data class CloseShiftResponse(
     val timestamp: Long,
     val code: Int = 200,
     val data: String? = null
-    )
+    ) {
+    constructor(result: Boolean, errorMessage: String, errorCode: Int, timestamp: Long) : this(result, errorMessage, timestamp, errorCode)
+}

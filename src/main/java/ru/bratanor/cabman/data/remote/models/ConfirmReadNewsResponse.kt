@@ -11,4 +11,6 @@ data class ConfirmReadNewsResponse(
     val message: String,
     val timestamp: Long,
     val code: Int = 200,
-)
+) {
+    constructor(result: Boolean, errorMessage: String, errorCode: Int, timestamp: Long) : this(result, errorMessage, timestamp, errorCode)
+}

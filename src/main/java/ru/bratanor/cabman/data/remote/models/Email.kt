@@ -15,11 +15,11 @@ data class Email(
     fun toDomainModel(): ParkContact {
         return ParkContact(
             type = ParkContactType.EMAIL,
-            value = email,
-            contact_link = "<a href=\"mailto:$email\" >$email</a>",
-            contact_name = if(email_contact_name!=null)
-                "<a href=\"mailto:$email\" style=\"color:#222222;\">$email_contact_name</a>"else null,
-            logo_link = null
+            contact = email,
+            contactData = "<a href=\"mailto:$email\" >$email</a>",
+            contactName = if(email_contact_name!=null)
+                "<a href=\"mailto:$email\" style=\"color:#222222;\">$email_contact_name</a>" else null,
+            phoneExtension = null
         )
     }
 

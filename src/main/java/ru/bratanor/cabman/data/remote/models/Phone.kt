@@ -23,10 +23,10 @@ data class Phone(
         // name stays null without a contact name.
         return ParkContact(
             type = ParkContactType.PHONE,
-            number = phone,
-            numberWithHref = "<a href=\"tel:$phone\" >$phone</a>",
-            name = if (phone_contact_name !== null) "<a href=\"tel:$numberFormatted\" >$phone_contact_name</a>" else null,
-            extension = phone_extension
+            contact = phone,
+            contactData = "<a href=\"tel:$phone\" >$phone</a>",
+            contactName = if (phone_contact_name !== null) "<a href=\"tel:$numberFormatted\" >$phone_contact_name</a>" else null,
+            phoneExtension = phone_extension
         )
     }
 }

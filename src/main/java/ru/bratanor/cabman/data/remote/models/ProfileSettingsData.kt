@@ -2,6 +2,7 @@ package ru.bratanor.cabman.data.remote.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -146,7 +147,7 @@ data class ProfileSettingsData(
                     repeat(announcementsCount) {
                         // Each item reads its own fields via Announcement's creator, so it must
                         // consume exactly what Announcement.writeToParcel wrote.
-                        add(Announcement.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<Announcement>().createFromParcel(source))
                     }
                 }
             }

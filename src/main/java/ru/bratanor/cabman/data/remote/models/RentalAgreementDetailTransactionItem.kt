@@ -16,5 +16,5 @@ data class RentalAgreementDetailTransactionItem(
      * Maps fields into TransactionsListItem: the first four go by position, so reordering its
      * constructor parameters would silently swap values; date_time and description go by name.
      */
-    fun toTransactionItem() = TransactionsListItem(account_name, type, direction, amount, date_time = date_time, descr = description)
+    fun toTransactionItem() = TransactionsListItem(account_name, type, direction, amount, dateTime = date_time, description = description)
 }

@@ -31,13 +31,13 @@ data class SavedRequisitesSettings(
                 SavedRequisitesTypesDomain.Bank(
                     SavedBankRequisiteDomain(
                         id = key,
-                        selected = requisite.selected,
-                        name = requisite.requisite_name,
-                        account = requisite.data.payment_account,
+                        isSelected = requisite.selected,
+                        requisiteTitle = requisite.requisite_name,
+                        accountNumber = requisite.data.payment_account,
                         bic = requisite.data.payment_bic,
-                        bankName = requisite.data.payment_bic_bank_name,
-                        accountName = requisite.data.payment_receiver,
-                        innReceiver = requisite.data.payment_receiver_inn
+                        bicBankName = requisite.data.payment_bic_bank_name,
+                        receiver = requisite.data.payment_receiver,
+                        receiverInn = requisite.data.payment_receiver_inn
                     )
                 )
             )
@@ -49,17 +49,17 @@ data class SavedRequisitesSettings(
      */
     fun cardItemsToDomainModels(): List<SavedRequisitesTypesDomain> {
         val requisitesList = mutableListOf<SavedRequisitesTypesDomain>()
-        // A missing bank_icon leaves color, textColor and svg null rather than failing.
+        // A missing bank_icon leaves background, textColor and image null rather than failing.
         card?.forEach { (key, value) ->
             val item = SavedCardRequisiteDomain(
                 id = key,
-                selected = value.selected,
-                name = value.requisite_name,
+                isSelected = value.selected,
+                requisiteTitle = value.requisite_name,
                 cardNumber = value.data.card_number,
                 bankName = value.data.bank_name,
-                color = value.data.bank_icon?.background,
+                background = value.data.bank_icon?.background,
                 textColor = value.data.bank_icon?.text_color,
-                svg = value.data.bank_icon?.svg,
+                image = value.data.bank_icon?.svg,
             )
             requisitesList.add(SavedRequisitesTypesDomain.Card(item))
         }
@@ -75,8 +75,8 @@ data class SavedRequisitesSettings(
                 SavedRequisitesTypesDomain.Qiwi(
                     SavedQiwiRequisiteDomain(
                         id = key,
-                        selected = requisite.selected,
-                        name = requisite.requisite_name,
+                        isSelected = requisite.selected,
+                        requisiteTitle = requisite.requisite_name,
                         qiwiNumber = requisite.data.qiwi_number,
                     )
                 )
@@ -94,11 +94,11 @@ data class SavedRequisitesSettings(
                 SavedRequisitesTypesDomain.Sbp(
                     SavedSbpRequisiteDomain(
                         id = key,
-                        selected = requisite.selected,
-                        name = requisite.requisite_name,
+                        isSelected = requisite.selected,
+                        requisiteTitle = requisite.requisite_name,
                         sbpNumber = requisite.data.sbp_number,
-                        bankName = requisite.data.sbp_bank_name,
-                        bankId = requisite.data.sbp_bank_id,
+                        sbpBankName = requisite.data.sbp_bank_name,
+                        sbpBankId = requisite.data.sbp_bank_id,
                     )
                 )
             )

@@ -14,15 +14,15 @@ data class Telegram(
     }else null
 
     /**
-     * The raw number goes in value and the HTML link in formattedValue; url is always null.
+     * The raw number goes in contact and the HTML link in contactData; phoneExtension is always null.
      */
     fun toDomainModel(): ParkContact {
         return ParkContact(
             type = ParkContactType.TELEGRAM,
-            value = telegram_number,
-            formattedValue = numberFormatted,
-            name = nameFormatted,
-            url = null
+            contact = telegram_number,
+            contactData = numberFormatted,
+            contactName = nameFormatted,
+            phoneExtension = null
         )
     }
 }

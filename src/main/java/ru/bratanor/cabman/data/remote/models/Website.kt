@@ -9,16 +9,16 @@ data class Website(
     ) {
 
     /**
-     * Wraps the URL in anchor tags without escaping. linkValue is an empty string, not null, when
+     * Wraps the URL in anchor tags without escaping. contactName is an empty string, not null, when
      * website_name is missing.
      */
     fun toDomainModel(): ParkContact {
         return ParkContact(
             type = ParkContactType.WEBSITE,
-            plainValue = website,
-            value = "<a href=\"${website}\">${website}</a>",
-            linkValue = if(website_name != null) "<a href=\"${website}\" style=\"color:#222222;\">${website_name}</a>" else "",
-            numberFormatted = null
+            contact = website,
+            contactData = "<a href=\"${website}\">${website}</a>",
+            contactName = if(website_name != null) "<a href=\"${website}\" style=\"color:#222222;\">${website_name}</a>" else "",
+            phoneExtension = null
         )
     }
 

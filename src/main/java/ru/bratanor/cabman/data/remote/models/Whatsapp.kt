@@ -15,16 +15,16 @@ data class Whatsapp(
         .replace("+", "").replace("(", "").replace(")", "").replace("-", "")
 
     /**
-     * Here value holds the named link and is null without a contact name, the reverse of Website,
-     * where linkValue holds the named link; numberFormatted is always passed as null.
+     * Here contactName holds the named link and is null without a contact name (Website passes an
+     * empty string instead); phoneExtension is always passed as null.
      */
     fun toDomainModel(): ParkContact {
         return ParkContact(
             type = ParkContactType.WHATSAPP,
-            plainValue = whatsapp_number,
-            linkValue = "<a style=\"text-decoration:none\" href=\"https://wa.me/$numberFormatted\" >${whatsapp_number}</a>",
-            value = if(whatsapp_contact_name != null) "<a style=\"text-decoration:none\" href=\"https://wa.me/$numberFormatted\" >${whatsapp_contact_name}</a>" else null,
-            numberFormatted = null
+            contact = whatsapp_number,
+            contactData = "<a style=\"text-decoration:none\" href=\"https://wa.me/$numberFormatted\" >${whatsapp_number}</a>",
+            contactName = if(whatsapp_contact_name != null) "<a style=\"text-decoration:none\" href=\"https://wa.me/$numberFormatted\" >${whatsapp_contact_name}</a>" else null,
+            phoneExtension = null
         )
     }
 

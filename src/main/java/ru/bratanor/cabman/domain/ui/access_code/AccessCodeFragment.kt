@@ -128,9 +128,9 @@ class AccessCodeFragment : Fragment() {
             showYesNoDialog(
                 requireContext(),
                 message = getString(R.string.f_a_code_confirm_exit),
-                onYes = AccessCodeFragmentOnCreateViewClosure12x1(this),
-                onNo = AccessCodeFragmentOnCreateViewClosure12x2,
-                onCancel = AccessCodeFragmentOnCreateViewClosure12x3
+                yesClickListener = AccessCodeFragmentOnCreateViewClosure12x1(this),
+                noClickListener = AccessCodeFragmentOnCreateViewClosure12x2,
+                onCancelDialog = AccessCodeFragmentOnCreateViewClosure12x3
             )
         }
 
@@ -260,8 +260,8 @@ class AccessCodeFragment : Fragment() {
             showOkDialog(
                 requireContext(),
                 message = getString(R.string.f_a_code_not_matched),
-                onOk = AccessCodeFragmentMatchAccessCodesClosure,
-                onDismiss = AccessCodeFragmentMatchAccessCodesClosure2
+                okClickListener = AccessCodeFragmentMatchAccessCodesClosure,
+                onCancelDialog = AccessCodeFragmentMatchAccessCodesClosure2
             )
             resetInputAccessCode()
         } else {
@@ -377,8 +377,8 @@ class AccessCodeFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = getString(R.string.f_a_code_cannot_exit),
-                        onOk = AccessCodeFragmentObserveKillAuthChangeClosure1x1x1,
-                        onDismiss = AccessCodeFragmentObserveKillAuthChangeClosure1x1x2
+                        okClickListener = AccessCodeFragmentObserveKillAuthChangeClosure1x1x1,
+                        onCancelDialog = AccessCodeFragmentObserveKillAuthChangeClosure1x1x2
                     )
                 }
                 viewModel.resetKillAuth()
@@ -409,8 +409,8 @@ class AccessCodeFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        onOk = AccessCodeFragmentObserveVerifyAuthTokenChangeClosure1x1x1,
-                        onDismiss = AccessCodeFragmentObserveVerifyAuthTokenChangeClosure1x1x2
+                        okClickListener = AccessCodeFragmentObserveVerifyAuthTokenChangeClosure1x1x1,
+                        onCancelDialog = AccessCodeFragmentObserveVerifyAuthTokenChangeClosure1x1x2
                     )
 
                     // A 401 means the stored session is no longer valid: local auth is cleared and
@@ -437,7 +437,7 @@ class AccessCodeFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { b ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { b ->
             b?.let { binding.swipeRefreshLayout.isRefreshing = it }
         }
     }
@@ -481,6 +481,8 @@ class AccessCodeFragment : Fragment() {
                 viewModel.isFilledFirstCircle = false
                 binding.firstCircle.setBackgroundResource(R.drawable.f_a_code_circle_empty)
             }
+
+            else -> {}
         }
     }
 
@@ -507,6 +509,8 @@ class AccessCodeFragment : Fragment() {
                 viewModel.isFilledFourthCircle = true
                 binding.fourthCircle.setBackgroundResource(R.drawable.f_a_code_circle_full)
             }
+
+            else -> {}
         }
     }
 

@@ -19,8 +19,8 @@ class AccessCodeFragmentOnCreateViewClosure12x1(private val fragment: AccessCode
         if (!task.isSuccessful) {
             fragment.requireContext().showOkDialog(
                 message = fragment.getString(R.string.f_a_code_cannot_exit),
-                doOnOk = {},
-                doOnCancel = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return
         }
@@ -32,8 +32,8 @@ class AccessCodeFragmentOnCreateViewClosure12x1(private val fragment: AccessCode
         if (token == null) {
             fragment.requireContext().showOkDialog(
                 message = fragment.getString(R.string.f_a_code_cannot_exit),
-                doOnOk = {},
-                doOnCancel = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
             return
         }

@@ -19,8 +19,8 @@ class AccessCodeViewModel(private val repository: AuthRepository) : ViewModel() 
     private val _eventUpdateOnTimerFinish = MutableLiveData(false)
     val eventUpdateOnTimerFinish: LiveData<Boolean> get() = _eventUpdateOnTimerFinish
 
-    val killVerificationAuth: LiveData<KillVerificationAuthResponse> = repository.getKillVerificationAuthResponse()
-    val verificationAuthToken: LiveData<VerificationAuthTokenResponse> = repository.getVerificationAuthTokenResponse()
+    val killVerificationAuth: LiveData<KillVerificationAuthResponse?> = repository.killVerificationAuthResponse
+    val verificationAuthToken: LiveData<VerificationAuthTokenResponse?> = repository.verificationAuthTokenResponse
 
     var isFilledFirstCircle = false
     var isFilledSecondCircle = false

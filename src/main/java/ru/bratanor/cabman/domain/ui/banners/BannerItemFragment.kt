@@ -75,7 +75,7 @@ class BannerItemFragment : Fragment() {
         val metricaEventRating = getString(R.string.metrica_event_app_rating)
         val metricaEventRatingMessage = getString(R.string.metrica_event_bad_rating_message)
         banner?.let { banner ->
-            if (!banner.is_gif()) {
+            if (!banner.is_gif) {
                 Glide.with(this)
                     .load(banner.banner_url)
                     .placeholder(R.mipmap.transparent_banner)

@@ -73,7 +73,7 @@ class BottomNavigationFragment : Fragment() {
 
     lateinit var binding: FragmentBottomNavigationBinding
 
-    private lateinit var userRepository: UserRepository
+    internal lateinit var userRepository: UserRepository
 
     lateinit var args: BottomNavigationArgs
 
@@ -109,10 +109,10 @@ class BottomNavigationFragment : Fragment() {
         )
 
         userRepository = UserRepository.getRepository(
-            retrofit = ApiService.retrofitApi,
-            retrofitTest = ApiService.retrofitApiTest,
+            retrofitApi = ApiService.retrofitApi,
+            retrofitApiTest = ApiService.retrofitApiTest,
             database = getDatabase(
-                application = (activity as AppCompatActivity).application
+                context = (activity as AppCompatActivity).application
             ),
             sharedPreferences = sharedPreferences
         ).also {
@@ -151,7 +151,7 @@ class BottomNavigationFragment : Fragment() {
             parkName = args.parkName,
             userName = args.userName,
             domain = args.domain,
-            totalParks = args.totalParks
+            totalAccountsCount = args.totalParks
         )
 
         payoutsListArgs = PayoutsListArgs(

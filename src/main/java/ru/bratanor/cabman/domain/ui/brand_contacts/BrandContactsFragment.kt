@@ -81,7 +81,7 @@ class BrandContactsFragment : Fragment() {
         // Pull-to-refresh refetches the contacts. The result arrives through the brandContacts
         // observer.
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.getBrandContacts()
+            viewModel.loadBrandContacts()
         }
 
         setupRecyclers()
@@ -220,9 +220,9 @@ class BrandContactsFragment : Fragment() {
         return  if (data == null)
             return null
         else buildList {
-            add(ParkContactsType.Title(titleString = getString(R.string.f_p_contacts_phones)))
+            add(ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_phones)))
             for (el in data) {
-                add(ParkContactsType.ContactItem(value = el.toDomainModel(), iconResId = R.drawable.ic_contact_phone_call))
+                add(ParkContactsType.ContactItem(contact = el.toDomainModel(), contactItemImageId = R.drawable.ic_contact_phone_call))
             }
         }
     }
@@ -231,9 +231,9 @@ class BrandContactsFragment : Fragment() {
         return  if (data == null)
             return null
         else buildList {
-            add(ParkContactsType.Title(titleString = getString(R.string.f_p_contacts_emails)))
+            add(ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_emails)))
             for (el in data) {
-                add(ParkContactsType.ContactItem(value = el.toDomainModel(), iconResId = R.drawable.ic_contact_mail))
+                add(ParkContactsType.ContactItem(contact = el.toDomainModel(), contactItemImageId = R.drawable.ic_contact_mail))
             }
         }
     }
@@ -246,9 +246,9 @@ class BrandContactsFragment : Fragment() {
         return  if (data == null)
             return null
         else buildList {
-            add(ParkContactsType.Title(iconResId = R.drawable.ic_whatsapp, titleString = getString(R.string.f_p_contacts_whatsapp)))
+            add(ParkContactsType.Title(contactsTitleImageId = R.drawable.ic_whatsapp, contactsTitle = getString(R.string.f_p_contacts_whatsapp)))
             for (el in data) {
-                add(ParkContactsType.ContactItem(value = el.toDomainModel(), iconResId = R.drawable.ic_contact_phone_call))
+                add(ParkContactsType.ContactItem(contact = el.toDomainModel(), contactItemImageId = R.drawable.ic_contact_phone_call))
             }
         }
     }
@@ -257,9 +257,9 @@ class BrandContactsFragment : Fragment() {
         return  if (data == null)
             return null
         else buildList {
-            add(ParkContactsType.Title(iconResId = R.drawable.ic_telegram, titleString = getString(R.string.f_p_contacts_telegram)))
+            add(ParkContactsType.Title(contactsTitleImageId = R.drawable.ic_telegram, contactsTitle = getString(R.string.f_p_contacts_telegram)))
             for (el in data) {
-                add(ParkContactsType.ContactItem(value = el.toDomainModel(), iconResId = R.drawable.ic_contact_phone_call))
+                add(ParkContactsType.ContactItem(contact = el.toDomainModel(), contactItemImageId = R.drawable.ic_contact_phone_call))
             }
         }
     }
@@ -268,9 +268,9 @@ class BrandContactsFragment : Fragment() {
         return  if (data == null)
             return null
         else buildList {
-            add(ParkContactsType.Title(titleString = getString(R.string.f_p_contacts_website)))
+            add(ParkContactsType.Title(contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_website)))
             for (el in data) {
-                add(ParkContactsType.ContactItem(value = el.toDomainModel(), iconResId = R.drawable.ic_website))
+                add(ParkContactsType.ContactItem(contact = el.toDomainModel(), contactItemImageId = R.drawable.ic_website))
             }
         }
     }

@@ -290,9 +290,9 @@ class InputPhoneNumberFragment : Fragment() {
                 } else {
                     showOkDialog(
                         context = requireContext(),
-                        description = it.message,
-                        onOkPressed = InputPhoneNumberFragmentObserveSendCallChangeClosure1x1x1(this),
-                        onCancelPressed = InputPhoneNumberFragmentObserveSendCallChangeClosure1x1x2(this)
+                        message = it.message,
+                        okClickListener = InputPhoneNumberFragmentObserveSendCallChangeClosure1x1x1(this),
+                        onCancelDialog = InputPhoneNumberFragmentObserveSendCallChangeClosure1x1x2(this)
                     )
                 }
                 viewModel.resetSendAuthCall()
@@ -302,14 +302,14 @@ class InputPhoneNumberFragment : Fragment() {
 
     private fun navigateToVerifyPhoneFragment(
         phoneNumber: String,
-        message: String?,
+        message: String,
         authMethod: String?
     ) {
         findNavController().navigate(
             InputPhoneNumberFragmentDirections.toVerificationAuthenticationFragment(
-                phoneNumberEN = phoneNumber,
-                messageEN = message,
-                authMethodEN = authMethod
+                phoneNumber = phoneNumber,
+                message = message,
+                authMethod = authMethod
             )
         )
     }
@@ -323,7 +323,7 @@ class InputPhoneNumberFragment : Fragment() {
         viewModel.authPhoneNumber(phoneNumberText, true)
     }
 
-    private fun observeLoadingChange() = viewModel.isLoading().observe(viewLifecycleOwner) {
+    private fun observeLoadingChange() = viewModel.isLoading.observe(viewLifecycleOwner) {
         if (it != null) {
             binding.swipeRefreshLayout.isRefreshing = it
         }

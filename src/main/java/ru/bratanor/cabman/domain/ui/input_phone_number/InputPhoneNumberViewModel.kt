@@ -16,7 +16,7 @@ class InputPhoneNumberViewModel(
      * This exposes the repository's LiveData directly, so resetSendAuthCall clears what every
      * observer of this value sees.
      */
-    val sendAuthCallResult: LiveData<AuthSendCallResponse> = authRepository.sendAuthCallResponse
+    val sendAuthCallResult: LiveData<AuthSendCallResponse?> = authRepository.sendAuthCallResponse
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> get() =  _isLoading

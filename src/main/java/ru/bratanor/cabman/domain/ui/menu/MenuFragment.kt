@@ -76,9 +76,9 @@ class MenuFragment : Fragment() {
     private lateinit var adapter: MenusAdapter
     private lateinit var args: MenuArgs
     private lateinit var binding: FragmentMenuBinding
-    private lateinit var viewModel: MenuViewModel
+    internal lateinit var viewModel: MenuViewModel
     private lateinit var sharedPrefs: SharedPreferences
-    private var isChildFragment: Boolean = false
+    internal var isChildFragment: Boolean = false
     private var password: Boolean? = null
 
     companion object {
@@ -152,7 +152,7 @@ class MenuFragment : Fragment() {
         // replaced once parkUserDetailResponse delivers a fresh menu. Items must be both available
         // and among the ids the view model enables.
         adapter.submitList(
-                args.menus.filter { it.available && viewModel.getEnabledMenuIds().contains(it.id) },
+                args.menus.filter { it.available && viewModel.enabledMenuIds.contains(it.id) },
                 object : Runnable {
                     // After a new list is committed, the layout and redraw are requested because
                     // the recycler is set to a fixed size. Without this, a longer or shorter list
@@ -188,9 +188,9 @@ class MenuFragment : Fragment() {
                     requireContext(),
                     layoutInflater,
                     title = getString(R.string.f_menu_profile_photo_title),
-                    onCancelListener = MenuFragmentOnCreateViewClosure9x3,
+                    documentClick = MenuFragmentOnCreateViewClosure9x3,
                     cameraClick = MenuFragmentOnCreateViewClosure9x1(this),
-                    galleryClick = MenuFragmentOnCreateViewClosure9x2(this)
+                    storageClick = MenuFragmentOnCreateViewClosure9x2(this)
             )
         }
 
@@ -218,7 +218,7 @@ class MenuFragment : Fragment() {
 
                     val menuList = mutableListOf<MenuItem>()
                     menu.forEach {
-                        if (viewModel.getEnabledMenuIds().contains(it.id)) {
+                        if (viewModel.enabledMenuIds.contains(it.id)) {
                             menuList.add(it)
                         }
                     }
@@ -228,7 +228,7 @@ class MenuFragment : Fragment() {
                     // filtered out.
                     menuList.add(MenuItem(
                             id = "profile_settings",
-                            name = getString(R.string.f_menu_profile_settings_title),
+                            title = getString(R.string.f_menu_profile_settings_title),
                             available = true
                     ))
 
@@ -282,9 +282,9 @@ class MenuFragment : Fragment() {
                 showYesNoDialog(
                         requireContext(),
                         message = getString(R.string.f_a_code_confirm_exit),
-                        yesListener = MenuFragmentOnCreateViewClosure6x1(this),
-                        noListener = MenuFragmentOnCreateViewClosure6x2,
-                        cancelListener = MenuFragmentOnCreateViewClosure6x3
+                        yesClickListener = MenuFragmentOnCreateViewClosure6x1(this),
+                        noClickListener = MenuFragmentOnCreateViewClosure6x2,
+                        onCancelDialog = MenuFragmentOnCreateViewClosure6x3
                 )
             }
         }
@@ -522,8 +522,8 @@ class MenuFragment : Fragment() {
                             showOkDialog(
                                     requireContext(),
                                     message = getString(R.string.f_menu_section_on_development),
-                                    okListener = MenuFragmentSetupRecyclerClosure1x2,
-                                    notButton = MenuFragmentSetupRecyclerClosure1x3
+                                    okClickListener = MenuFragmentSetupRecyclerClosure1x2,
+                                    onCancelDialog = MenuFragmentSetupRecyclerClosure1x3
                             )
                         }
                     }
@@ -534,7 +534,7 @@ class MenuFragment : Fragment() {
 
     private fun observeLoadingChange() {
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // A null loading value leaves the indicator in its current state.
             if (it != null) {
                 binding.swipeRefreshLayout.isRefreshing = it
@@ -589,8 +589,8 @@ class MenuFragment : Fragment() {
                             showOkDialog(
                                     requireContext(),
                                     message = getString(R.string.f_menu_profile_photo_success),
-                                    okListener = MenuFragmentObserveProfilePhotoChangeClosure1x1x3,
-                                    notButton = MenuFragmentObserveProfilePhotoChangeClosure1x1x4
+                                    okClickListener = MenuFragmentObserveProfilePhotoChangeClosure1x1x3,
+                                    onCancelDialog = MenuFragmentObserveProfilePhotoChangeClosure1x1x4
                             )
                             binding.userPhoto.loadImageNetwork(it.data)
                             // The result is reset after it has been handled, in both branches, so
@@ -600,8 +600,8 @@ class MenuFragment : Fragment() {
                             showOkDialog(
                                     requireContext(),
                                     message = it.message,
-                                    okListener = MenuFragmentObserveProfilePhotoChangeClosure1x1x1,
-                                    notButton = MenuFragmentObserveProfilePhotoChangeClosure1x1x2
+                                    okClickListener = MenuFragmentObserveProfilePhotoChangeClosure1x1x1,
+                                    onCancelDialog = MenuFragmentObserveProfilePhotoChangeClosure1x1x2
                             )
                             viewModel.resetProfilePhoto()
                         }
@@ -637,8 +637,8 @@ class MenuFragment : Fragment() {
                     showOkDialog(
                             requireContext(),
                             message = getString(R.string.f_a_code_cannot_exit),
-                            okListener = MenuFragmentObserveKillAuthChangeClosure1x1x1,
-                            notButton = MenuFragmentObserveKillAuthChangeClosure1x1x2
+                            okClickListener = MenuFragmentObserveKillAuthChangeClosure1x1x1,
+                            onCancelDialog = MenuFragmentObserveKillAuthChangeClosure1x1x2
                     )
                 }
                 // killVerificationAuth is reset whether or not logout succeeded, so returning to

@@ -13,8 +13,8 @@ internal class MenuFragmentOnCreateViewClosure6x1(private val fragment: MenuFrag
                 if (!task.isSuccessful) {
                     fragment.requireContext().showOkDialog(
                         message = fragment.getString(R.string.f_a_code_cannot_exit),
-                        positiveAction = {},
-                        negativeAction = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
 
                     // Reading the result of a failed task would throw, so stop here.
@@ -26,13 +26,13 @@ internal class MenuFragmentOnCreateViewClosure6x1(private val fragment: MenuFrag
 
                 if (token != null) {
                     // The session is ended only with a non-null messaging token.
-                    fragment.viewModel.killAuth(tokenKillAuth = token)
+                    fragment.viewModel.killAuth(pushToken = token)
                 } else {
                     // A null token shows the same dialog as a failed fetch.
                     fragment.requireContext().showOkDialog(
                         message = fragment.getString(R.string.f_a_code_cannot_exit),
-                        positiveAction = {},
-                        negativeAction = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }

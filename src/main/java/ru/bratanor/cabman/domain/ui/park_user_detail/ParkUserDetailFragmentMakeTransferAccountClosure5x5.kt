@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class ParkUserDetailFragmentMakeTransferAccountClosure5x5(private val fragment: ParkUserDetailFragment, private val accountFromId: AtomicReference<String?>, private val accountToId: AtomicReference<String?>, private val amount: String, private val comment: String) : Function0<Unit> {
     override fun invoke() {
-        // Either id may still be null if no account was picked; it is passed on as is.
-        fragment.viewModel.transferAccount(accountFromId.get(), accountToId.get(), amount, comment)
+        // Both ids are set to the first account when the sheet opens, so they are never null here.
+        fragment.viewModel.transferAccount(accountFromId.get()!!, accountToId.get()!!, amount, comment)
     }
 }

@@ -6,6 +6,6 @@ package ru.bratanor.cabman.domain.ui.park_user_detail
 internal class ParkUserDetailFragmentOnCreateViewClosure2x1(private val fragment: ParkUserDetailFragment) : Function1<String, Unit> {
     override fun invoke(title: String) {
         fragment.createChat(title)
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

@@ -83,11 +83,11 @@ class ParksListFragment : Fragment() {
         val onBackPressed = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 requireContext().showYesNoDialog(
-                    description = getString(R.string.exit_app_description),
+                    message = getString(R.string.exit_app_description),
                     title = getString(R.string.exit_app_title),
-                    positiveAction = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x1(this@ParksListFragment),
-                    negativeAction = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x2,
-                    cancelAction = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x3
+                    yesClickListener = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x1(this@ParksListFragment),
+                    noClickListener = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x2,
+                    onCancelDialog = ParksListFragmentOnCreateCallbackHandleOnBackPressedClosure1x3
                 )
             }
         }
@@ -122,7 +122,7 @@ class ParksListFragment : Fragment() {
 
         // The list request is started before the observers are attached; the observers still
         // receive the value when it arrives.
-        viewModel.getParksList_2()
+        viewModel.getParksList()
 
         (activity as AppCompatActivity).window.statusBarColor =
             ContextCompat.getColor(requireContext(), R.color.primaryDarkColor)
@@ -222,7 +222,7 @@ class ParksListFragment : Fragment() {
 
         // A pull to refresh reloads the whole list. The spinner is driven by isLoading, which the
         // response handlers turn off.
-        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getParksList_2() }
+        binding.swipeRefreshLayout.setOnRefreshListener { viewModel.getParksList() }
 
         observeKillAuthChange()
         observeParksListChange()
@@ -245,20 +245,20 @@ class ParksListFragment : Fragment() {
         if (!task.isSuccessful) {
             requireContext().showOkDialog(
                 message = getString(R.string.f_a_code_cannot_exit),
-                positiveAction = ParksListFragmentKillAuthClosure1x1,
-                neutralAction = ParksListFragmentKillAuthClosure1x2
+                okClickListener = ParksListFragmentKillAuthClosure1x1,
+                onCancelDialog = ParksListFragmentKillAuthClosure1x2
             )
             return
         }
 
-        val token = task.getResult()
+        val token = task.result
         if (token != null) {
             viewModel.killAuth(token)
         } else {
             requireContext().showOkDialog(
                 message = getString(R.string.f_a_code_cannot_exit),
-                positiveAction = ParksListFragmentKillAuthClosure1x3,
-                neutralAction = ParksListFragmentKillAuthClosure1x4
+                okClickListener = ParksListFragmentKillAuthClosure1x3,
+                onCancelDialog = ParksListFragmentKillAuthClosure1x4
             )
         }
     }
@@ -280,6 +280,7 @@ class ParksListFragment : Fragment() {
                 "70000000003" -> return@showAdvancedMenu true
                 "70000000004" -> return@showAdvancedMenu true
                 "70000000005" -> return@showAdvancedMenu true
+                else -> {}
             }
         }
         return false
@@ -373,8 +374,8 @@ class ParksListFragment : Fragment() {
                         } else {
                             requireContext().showOkDialog(
                                 message = getString(R.string.f_parks_list_terms_unable_to_get_contacts),
-                                positiveAction = ParksListFragmentObserveCheckPasswordChangeClosure1x1x2x3,
-                                neutralAction = ParksListFragmentObserveCheckPasswordChangeClosure1x1x2x4
+                                okClickListener = ParksListFragmentObserveCheckPasswordChangeClosure1x1x2x3,
+                                onCancelDialog = ParksListFragmentObserveCheckPasswordChangeClosure1x1x2x4
                             )
                         }
                     }
@@ -431,8 +432,8 @@ class ParksListFragment : Fragment() {
                 } else {
                     requireContext().showOkDialog(
                         message = getString(R.string.f_parks_list_park_detail_error),
-                        positiveAction = ParksListFragmentObserveParkUserDetailChangeClosure1x1x2,
-                        neutralAction = ParksListFragmentObserveParkUserDetailChangeClosure1x1x3
+                        okClickListener = ParksListFragmentObserveParkUserDetailChangeClosure1x1x2,
+                        onCancelDialog = ParksListFragmentObserveParkUserDetailChangeClosure1x1x3
                     )
                 }
                 // This is reset so the terms dialog is not reopened by a retained response when
@@ -467,7 +468,7 @@ class ParksListFragment : Fragment() {
                         userId = args.notificationBundle?.userId!!,
                         chatId = args.notificationBundle?.chatId!!,
                         title = args.notificationBundle?.title!!,
-                        newStatus = 1,
+                        status = 1,
                         isNotification = true
                     )
                     viewModel.selectedItem = null
@@ -478,7 +479,7 @@ class ParksListFragment : Fragment() {
                     val passingArgs = PhotocontrolPassingArgs(
                         parkId = args.notificationBundle?.cabinetId!!,
                         userId = args.notificationBundle?.userId!!,
-                        photoControlId = args.notificationBundle?.photocontrolId!!,
+                        photocontrolId = args.notificationBundle?.photocontrolId!!,
                         isNotification = true
                     )
                     viewModel.selectedItem = null
@@ -489,7 +490,7 @@ class ParksListFragment : Fragment() {
                     val inspectionArgs = CarInspectionArgs(
                         parkId = args.notificationBundle?.cabinetId!!,
                         userId = args.notificationBundle?.userId!!,
-                        carInspectionId = args.notificationBundle?.carInspectionId!!,
+                        inspectionId = args.notificationBundle?.carInspectionId!!,
                         carId = args.notificationBundle?.carInspectionCarId!!,
                         isNotification = true
                     )
@@ -502,7 +503,7 @@ class ParksListFragment : Fragment() {
                         parkId = args.notificationBundle?.cabinetId!!,
                         userId = args.notificationBundle?.userId!!,
                         contractId = args.notificationBundle?.contractId!!,
-                        option = 5,
+                        statusId = 5,
                         isNotification = true
                     )
                     viewModel.selectedItem = null
@@ -514,7 +515,7 @@ class ParksListFragment : Fragment() {
                         parkId = args.notificationBundle?.cabinetId!!,
                         userId = args.notificationBundle?.userId!!,
                         newsId = args.notificationBundle?.newsId!!,
-                        title = args.notificationBundle?.title!!,
+                        newsTitle = args.notificationBundle?.title!!,
                         isNotification = true
                     )
                     viewModel.selectedItem = null
@@ -527,16 +528,16 @@ class ParksListFragment : Fragment() {
                 userId = selectedItem.user_id,
                 status = selectedItem.status,
                 statusText = selectedItem.status_text,
-                userRoleName = selectedItem.user_name,
+                userName = selectedItem.user_name,
                 domain = selectedItem.domain,
                 userPhoto = selectedItem.user_photo,
-                title = selectedItem.cabinet_name,
-                parksCount = viewModel.parksList.value?.cabinets?.size ?: 1
+                parkName = selectedItem.cabinet_name,
+                totalParks = viewModel.parksList.value?.cabinets?.size ?: 1
             )
             val autoRegistrationArgs = AutoRegistrationArgs(
                 parkId = selectedItem.cabinet_id,
                 userId = selectedItem.user_id,
-                newRentInfo = null
+                applicationId = null
             )
             // Navigation only happens while this fragment is still the current destination, so a
             // late callback after the user has already moved away does not throw from navigate.
@@ -607,8 +608,8 @@ class ParksListFragment : Fragment() {
                 } else {
                     requireContext().showOkDialog(
                         message = getString(R.string.f_a_code_cannot_exit),
-                        positiveAction = ParksListFragmentObserveKillAuthChangeClosure1x1x1,
-                        neutralAction = ParksListFragmentObserveKillAuthChangeClosure1x1x2
+                        okClickListener = ParksListFragmentObserveKillAuthChangeClosure1x1x1,
+                        onCancelDialog = ParksListFragmentObserveKillAuthChangeClosure1x1x2
                     )
                 }
                 // This is reset so a successful logout does not navigate again when the observer
@@ -713,8 +714,8 @@ class ParksListFragment : Fragment() {
                 } else {
                     requireContext().showOkDialog(
                         message = it.message,
-                        positiveAction = ParksListFragmentObserveParksListChangeClosure1x1x1,
-                        neutralAction = ParksListFragmentObserveParksListChangeClosure1x1x2
+                        okClickListener = ParksListFragmentObserveParksListChangeClosure1x1x1,
+                        onCancelDialog = ParksListFragmentObserveParksListChangeClosure1x1x2
                     )
                     binding.noItemsContainer.visibility = View.VISIBLE
                 }
@@ -742,7 +743,7 @@ class ParksListFragment : Fragment() {
 
     private fun savePushTokenComplete(task: Task<String>) {
         if (!task.isSuccessful) return
-        val token = task.getResult()
+        val token = task.result
         if (token != null) {
             // This scope is not tied to the fragment; onDestroy cancels the repository's saving
             // jobs so they don't outlive the screen.
@@ -817,8 +818,8 @@ class ParksListFragment : Fragment() {
                         if (pw.length < 5) {
                             requireContext().showOkDialog(
                                 message = getString(R.string.f_parks_list_terms_password_incorrect),
-                                positiveAction = ParksListFragmentShowTermsDialogClosure2x2x1,
-                                neutralAction = ParksListFragmentShowTermsDialogClosure2x2x2
+                                okClickListener = ParksListFragmentShowTermsDialogClosure2x2x1,
+                                onCancelDialog = ParksListFragmentShowTermsDialogClosure2x2x2
                             )
                         } else {
                             // The dialog stays open here; onCheckPasswordResponse closes it on
@@ -833,8 +834,8 @@ class ParksListFragment : Fragment() {
                 } else {
                     requireContext().showOkDialog(
                         message = getString(R.string.f_parks_list_terms_not_checked),
-                        positiveAction = ParksListFragmentShowTermsDialogClosure2x2x3,
-                        neutralAction = ParksListFragmentShowTermsDialogClosure2x2x4
+                        okClickListener = ParksListFragmentShowTermsDialogClosure2x2x3,
+                        onCancelDialog = ParksListFragmentShowTermsDialogClosure2x2x4
                     )
                 }
             }

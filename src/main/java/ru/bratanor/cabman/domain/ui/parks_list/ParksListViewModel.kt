@@ -21,7 +21,7 @@ import ru.bratanor.cabman.data.repositories.UserRepository
  */
 class ParksListViewModel(private val userRepository: UserRepository) : ViewModel() {
 
-    private val createChat = userRepository.chatCreateResponse
+    internal val createChat = userRepository.chatCreateResponse
     fun getCreateChat(): LiveData<ChatCreateResponse> = createChat
 
     private val parkContacts = userRepository.parkContactsResponse
@@ -30,10 +30,10 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
     private val parkChatTitles = userRepository.parkChatTitlesResponse
     fun getParkChatTitles(): LiveData<ParkChatTitlesResponse> = parkChatTitles
 
-    private val checkPassword = userRepository.checkPasswordResponse
+    internal val checkPassword = userRepository.checkPasswordResponse
     fun getCheckPassword(): LiveData<CheckSecuritySettingsPasswordResponse> = checkPassword
 
-    private val parkUserDetail = userRepository.parkUserDetailResponse
+    internal val parkUserDetail = userRepository.parkUserDetailResponse
     fun getParkUserDetail(): LiveData<ParkUserDetailResponse> = parkUserDetail
 
     private val _isLoading: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
@@ -43,7 +43,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
      * Screen state kept here outlives configuration changes; it starts null and false and only
      * changes through the setters.
      */
-    private var selectedItem: ParksListItem? = null
+    internal var selectedItem: ParksListItem? = null
 
     fun getSelectedItem(): ParksListItem? = selectedItem
 
@@ -51,7 +51,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
         selectedItem = item
     }
 
-    private var hasChatMenu: Boolean = false
+    internal var hasChatMenu: Boolean = false
 
     fun getHasChatMenu(): Boolean = hasChatMenu
 
@@ -59,7 +59,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
         this.hasChatMenu = hasChatMenu
     }
 
-    private var hasParkContacts: Boolean = false
+    internal var hasParkContacts: Boolean = false
 
     fun getHasParkContacts(): Boolean = hasParkContacts
 
@@ -67,7 +67,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
         this.hasParkContacts = hasParkContacts
     }
 
-    private var showAutoRegistration: Boolean = false
+    internal var showAutoRegistration: Boolean = false
 
     fun getShowAutoRegistration(): Boolean = showAutoRegistration
 
@@ -77,7 +77,7 @@ class ParksListViewModel(private val userRepository: UserRepository) : ViewModel
 
     val parksList: LiveData<ParksListResponse> = userRepository.parksListResponse
 
-    private val killVerificationAuth = userRepository.killVerificationAuthResponse
+    internal val killVerificationAuth = userRepository.killVerificationAuthResponse
     fun getKillVerificationAuth(): LiveData<KillVerificationAuthResponse> = killVerificationAuth
 
 

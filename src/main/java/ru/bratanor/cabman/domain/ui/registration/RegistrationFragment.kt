@@ -50,8 +50,8 @@ class RegistrationFragment : Fragment() {
         args = RegistrationFragmentArgs.fromBundle(requireArguments()).registrationArgs
         val factory = RegistrationViewModelFactory(
             repository = AuthRepository.getRepository(
-                apiService = ApiService.retrofitApi,
-                apiServiceTest = ApiService.retrofitApiTest,
+                network = ApiService.retrofitApi,
+                networkTest = ApiService.retrofitApiTest,
                 sharedPreferences = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
             )
         )
@@ -101,6 +101,7 @@ class RegistrationFragment : Fragment() {
         setupUI()
         observeRegistrationChange()
         observeBrandMediaChange()
+        viewModel.getBrandMedia()
         observeLoadingChange()
 
         return binding.root
@@ -189,10 +190,10 @@ class RegistrationFragment : Fragment() {
             viewModel.register(
                 surname = binding.surnameText.text.toString(),
                 name = binding.nameText.text.toString(),
-                thirdname = binding.thirdNameText.text.toString().ifEmpty { null },
+                thirdName = binding.thirdNameText.text.toString().ifEmpty { null },
                 phone = args?.phone ?: binding.phoneNumberText.text.toString(),
                 promocode = binding.promocodeText.text.toString().ifEmpty { null },
-                operatorExist = if (args != null && args?.phone != null) true else null
+                forceRegistration = if (args != null && args?.phone != null) true else null
             )
         }
 
@@ -277,16 +278,16 @@ class RegistrationFragment : Fragment() {
                     val registrationBundle = RegistrationBundle(
                         name = name,
                         surname = surname,
-                        thirdname = thirdname,
+                        thirdName = thirdname,
                         promocode = promocode
                     )
                     findNavController().navigate(
                         RegistrationFragmentDirections.toVerificationAuthenticationFragment(
-                            phone = phone,
+                            phoneNumber = phone,
                             message = it.message,
-                            fromRegistration = true,
+                            isRegistration = true,
                             registrationBundle = registrationBundle,
-                            service = it.service
+                            authMethod = it.service
                         )
                     )
                 }
@@ -302,8 +303,8 @@ class RegistrationFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = it.message,
-                    okAction = RegistrationFragmentObserveRegistrationChangeClosure1x1x1,
-                    cancelAction = RegistrationFragmentObserveRegistrationChangeClosure1x1x2
+                    okClickListener = RegistrationFragmentObserveRegistrationChangeClosure1x1x1,
+                    onCancelDialog = RegistrationFragmentObserveRegistrationChangeClosure1x1x2
                 )
             }
             viewModel.resetRegistration()

@@ -18,10 +18,10 @@ class RegistrationViewModel(private val authRepository: AuthRepository) : ViewMo
      * The repository supplies this LiveData, so results from getBrandMedia surface here rather
      * than being returned by the call.
      */
-    val brandMedia: LiveData<RegistrationBrandMediaResponse> = authRepository.getRegistrationBrandMediaResponse()
+    val brandMedia: LiveData<RegistrationBrandMediaResponse?> = authRepository.registrationBrandMediaResponse
     val isLoading: LiveData<Boolean> = _isLoading
 
-    val registration: LiveData<RegistrationResponse> = authRepository.getRegistrationResponse()
+    val registration: LiveData<RegistrationResponse?> = authRepository.registrationResponse
 
     fun register(
         surname: String,

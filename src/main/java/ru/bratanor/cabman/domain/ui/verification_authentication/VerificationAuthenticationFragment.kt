@@ -68,7 +68,7 @@ class VerificationAuthenticationFragment : Fragment() {
         // The SMS resend wait is 5 * 1000 * 60 = 300000 ms, and the call resend wait is 30 * 1000
         // = 30000 ms. This must be set before startResendTimer runs so the timer uses the new
         // duration.
-        viewModel.setResendTimerDuration(resendTimerDuration)
+        viewModel.resendTimerDuration = resendTimerDuration
 
 
         // устанавливаем placeholder для поля ввода кода
@@ -369,7 +369,7 @@ class VerificationAuthenticationFragment : Fragment() {
                     // a non-empty value skips it, but the timer below is restarted either way.
                     viewModel.resendSMS(
                         phoneNumber = phone,
-                        isRegistration =
+                        forceRegistration =
                         if (isRegistration) true else null,
                     )
                 }
@@ -399,11 +399,10 @@ class VerificationAuthenticationFragment : Fragment() {
             viewModel.register(
                 surname = registrationBundle?.surname ?: "",
                 name = registrationBundle?.name ?: "",
-                patronymic = registrationBundle?.thirdName,
+                thirdName = registrationBundle?.thirdName,
                 code = code,
-                phoneNumber = phone,
-                device = null,
-                refCode = registrationBundle?.promocode
+                phone = phone,
+                promocode = registrationBundle?.promocode
             )
 
         } else {
@@ -436,7 +435,7 @@ class VerificationAuthenticationFragment : Fragment() {
     private fun observeLoadingChange() {
 
         viewModel
-            .isLoading()
+            .isLoading
             .observe(viewLifecycleOwner) { isLoading ->
 
                 isLoading?.let {  // -- true or false
@@ -532,9 +531,9 @@ class VerificationAuthenticationFragment : Fragment() {
                     else -> {
                         showOkDialog(
                             requireContext(),
-                            description = response.message,
-                            retryAction = VerificationAuthenticationFragmentObserveSendAuthCallChangeClosure1x1x1(this),
-                            closeAction = VerificationAuthenticationFragmentObserveSendAuthCallChangeClosure1x1x2(this)
+                            message = response.message,
+                            okClickListener = VerificationAuthenticationFragmentObserveSendAuthCallChangeClosure1x1x1(this),
+                            onCancelDialog = VerificationAuthenticationFragmentObserveSendAuthCallChangeClosure1x1x2(this)
                         )
 
                     }
@@ -568,9 +567,9 @@ class VerificationAuthenticationFragment : Fragment() {
                     else -> {
                         showOkDialog(
                             requireContext(),
-                            description = response.message,
-                            retryAction = VerificationAuthenticationFragmentObserveSendAuthCodeChangeClosure1x1x1(this),
-                            closeAction = VerificationAuthenticationFragmentObserveSendAuthCodeChangeClosure1x1x2(this)
+                            message = response.message,
+                            okClickListener = VerificationAuthenticationFragmentObserveSendAuthCodeChangeClosure1x1x1(this),
+                            onCancelDialog = VerificationAuthenticationFragmentObserveSendAuthCodeChangeClosure1x1x2(this)
                         )
 
                     }
@@ -610,9 +609,9 @@ class VerificationAuthenticationFragment : Fragment() {
 
                         showOkDialog(
                             requireContext(),
-                            description = it.message,
-                            retryAction = VerificationAuthenticationFragmentObserveRegistrationChangeClosure1x1x1(this),
-                            closeAction = VerificationAuthenticationFragmentObserveRegistrationChangeClosure1x1x2(this),
+                            message = it.message,
+                            okClickListener = VerificationAuthenticationFragmentObserveRegistrationChangeClosure1x1x1(this),
+                            onCancelDialog = VerificationAuthenticationFragmentObserveRegistrationChangeClosure1x1x2(this),
 
                             )
 
@@ -687,9 +686,9 @@ class VerificationAuthenticationFragment : Fragment() {
 
                         showOkDialog(
                             requireContext(),
-                            description = it.message,
-                            retryAction = VerificationAuthenticationFragmentObserveVerificationAuthChangeClosure1x1x1(this),
-                            closeAction = VerificationAuthenticationFragmentObserveVerificationAuthChangeClosure1x1x2(this)
+                            message = it.message,
+                            okClickListener = VerificationAuthenticationFragmentObserveVerificationAuthChangeClosure1x1x1(this),
+                            onCancelDialog = VerificationAuthenticationFragmentObserveVerificationAuthChangeClosure1x1x2(this)
                         )
 
                         // 401 Пользователь не авторизован (отсутствует токен в запросе)
@@ -738,7 +737,7 @@ class VerificationAuthenticationFragment : Fragment() {
     private fun navigateToRegistration(phoneNumber: String, authToken: String?) {
 
         val registrationArgs = RegistrationArgs(
-            phoneNumber = phoneNumber,
+            phone = phoneNumber,
             authToken = authToken
         )
 

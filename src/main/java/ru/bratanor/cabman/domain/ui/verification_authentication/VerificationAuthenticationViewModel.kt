@@ -25,10 +25,10 @@ class VerificationAuthenticationViewModel(private val repository: AuthRepository
      */
     var resendTimerDuration = 60000L
 
-    val registration: LiveData<RegistrationResponse> = repository.registrationResponse
-    val verificationAuth: LiveData<VerificationAuthResponse> = repository.verificationAuthResponse
-    val sendAuthCall: LiveData<AuthSendCallResponse> = repository.sendAuthCallResponse
-    val sendAuthCode: LiveData<AuthSendCodeResponse> = repository.sendAuthCodeResponse
+    val registration: LiveData<RegistrationResponse?> = repository.registrationResponse
+    val verificationAuth: LiveData<VerificationAuthResponse?> = repository.verificationAuthResponse
+    val sendAuthCall: LiveData<AuthSendCallResponse?> = repository.sendAuthCallResponse
+    val sendAuthCode: LiveData<AuthSendCodeResponse?> = repository.sendAuthCodeResponse
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
@@ -60,7 +60,7 @@ class VerificationAuthenticationViewModel(private val repository: AuthRepository
                 phone = phone,
                 promocode = promocode,
                 refererId = refererId,
-                verificationCode = code
+                code = code
             )
         }
     }

@@ -1,11 +1,15 @@
 package ru.bratanor.cabman.data.db.models.benzuber
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import ru.bratanor.cabman.domain.models.FuelInfoDomain
 import ru.bratanor.cabman.domain.models.LocationPositionDomain
 import ru.bratanor.cabman.domain.models.StationInfoDomain
 
+@Entity(tableName = "station_info")
 data class StationDb(
-    val stationId: Long,
+    @PrimaryKey val stationId: Long,
     val name: String,
     val city: String,
     val address: String,

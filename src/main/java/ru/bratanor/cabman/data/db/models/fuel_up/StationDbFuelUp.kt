@@ -10,7 +10,7 @@ import ru.bratanor.cabman.domain.models.StationInfoDomain
  * Room table for stations; the list fields are flattened into delimited strings that
  * toStationDomain parses back.
  */
-@Entity(tableName = "azs_table_fu")
+@Entity(tableName = "station_info_fuel_up")
 data class StationDbFuelUp(
     @PrimaryKey
     val stationId: String,
@@ -44,7 +44,7 @@ data class StationDbFuelUp(
             }
         }
 
-        // fuels: "name#price*name#price..."
+        // fuels: "id#name*id#name..."
         val fuelsList = mutableListOf<FuelInfoDomain>()
 
         if (this.fuels.isNotEmpty()) {
@@ -54,8 +54,8 @@ data class StationDbFuelUp(
                     val fuels = fuel.split("#")
                     fuelsList.add(
                         FuelInfoDomain(
-                            fuelName = fuels[0],
-                            fuelPrice = fuels[1]
+                            id = fuels[0],
+                            name = fuels[1]
                         )
                     )
                 }
@@ -64,17 +64,15 @@ data class StationDbFuelUp(
 
         // location: "lat#lon"
         val loc = this.location.split("#")
-        // postpay feeds prepay and takeBefore feeds stationTimeout, so renaming either side must
-        // keep this mapping.
         return StationInfoDomain(
             stationId = this.stationId,
-            online = this.enable,
-            prepay = this.postpay,
-            stationTimeout = this.takeBefore,
-            stationBrand = this.name,
-            stationName = this.address,
-            stationFuels = fuelsList,
-            stationLocation = LocationPositionDomain(
+            enable = this.enable,
+            postpay = this.postpay,
+            takeBefore = this.takeBefore,
+            name = this.name,
+            address = this.address,
+            fuels = fuelsList,
+            location = LocationPositionDomain(
                 lat = loc[0].toDouble(),
                 lon = loc[1].toDouble()
             ),

@@ -1,0 +1,6 @@
+package ru.bratanor.cabman.domain.models
+
+data class ReplenishBalanceCardsListItem(
+    val id: String,
+    val name: String
+)

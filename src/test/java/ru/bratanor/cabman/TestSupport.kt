@@ -1,0 +1,208 @@
+package ru.bratanor.cabman
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.bratanor.cabman.data.remote.ApiService
+import ru.bratanor.cabman.data.repositories.AuthRepository
+import ru.bratanor.cabman.data.repositories.UserRepository
+import ru.bratanor.cabman.stubs.api.ApiStandIn
+
+// Shared support for the Robolectric tests (test code, not part of the app).
+
+/** The driver the stand-in's data file knows (stubs/api/data.json). */
+const val DRIVER_PHONE = "+7 (999) 123-45-67"
+
+/** Everything printed to stdout; the stand-in prints each sign-in code it issues there. */
+private val printed = ByteArrayOutputStream()
+
+/**
+ * Starts the API stand-in with fresh data and points the app's base URLs at it (before the app first
+ * touches ApiService), and drops the repositories' singletons, which hold the previous test's preferences.
+ */
+fun startStandIn(): String {
+    if (System.out !is TeeStream) System.setOut(TeeStream(System.out))
+    ApiStandIn.stop()
+    val url = ApiStandIn.start()
+    AuthRepository.releaseRepository()
+    UserRepository.releaseRepository()
+    return url
+}
+
+private class TeeStream(original: PrintStream) : PrintStream(object : OutputStream() {
+    override fun write(b: Int) { synchronized(printed) { printed.write(b) }; original.write(b) }
+    override fun write(b: ByteArray, off: Int, len: Int) { synchronized(printed) { printed.write(b, off, len) }; original.write(b, off, len) }
+    override fun flush() = original.flush()
+}, true)
+
+/** The last code the stand-in issued (printed as "[api-stand-in] code for PHONE : CODE"). */
+fun lastCode(): String = synchronized(printed) {
+    Regex("""\[api-stand-in] code for .* : (\d+)""").findAll(printed.toString("UTF-8")).lastOrNull()?.groupValues?.get(1)
+} ?: throw AssertionError("the stand-in issued no code")
+
+/** The app's preferences file, as every screen opens it. */
+fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
+
+/** Launches MainActivity as the launcher does (optionally with extras) and lets it settle. */
+fun launchApp(intent: Intent? = null): MainActivity =
+    (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+    else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get().also { settle() }
+
+/** Runs the main looper and lets background work (real threads) post back, for about [ms] ms. */
+fun settle(ms: Long = 200) {
+    val end = System.currentTimeMillis() + ms
+    do {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    } while (System.currentTimeMillis() < end)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Runs the main looper and background work until [condition] holds; fails after [timeoutMs]. */
+fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(10)
+    }
+}
+
+/** Advances the clock by [ms] for the app's timers (CountDownTimer, postDelayed) and runs what falls due. */
+fun advance(ms: Long) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    settle(50)
+}
+
+fun Activity.nav(): NavController = findNavController(R.id.myNavHostFragment)
+
+/** Waits until the navigation graph shows the destination [destId] (an R.id of main_navigation). */
+fun Activity.waitForScreen(destId: Int, timeoutMs: Long = 10000) =
+    waitFor(resources.getResourceEntryName(destId), timeoutMs) { nav().currentDestination?.id == destId }
+
+/** Dialogs now showing, latest last. */
+fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+/** The shown views with the id named [idName] in the activity and its shown dialogs (dialogs first). */
+fun Activity.viewsById(idName: String): List<View> {
+    val id = resources.getIdentifier(idName, "id", packageName)
+    if (id == 0) throw AssertionError("no id named $idName")
+    val found = mutableListOf<View>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v.id == id) found.add(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    shownDialogs().reversed().forEach { d -> d.window?.decorView?.let { walk(it) } }
+    walk(window.decorView)
+    return found
+}
+
+/** The [n]th shown view with the id named [idName]. */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> Activity.view(idName: String, n: Int = 0): T =
+    viewsById(idName).getOrNull(n) as T? ?: throw AssertionError("no shown view with id $idName [$n]")
+
+/** Taps the [n]th shown view with the id named [idName], then lets the app settle. */
+fun Activity.tap(idName: String, n: Int = 0) {
+    view<View>(idName, n).performClick()
+    settle(50)
+}
+
+/** Types [text] into the field with the id named [idName], one character at a time as a keyboard does. */
+fun Activity.type(idName: String, text: String) {
+    val field = view<EditText>(idName)
+    text.forEach { field.text.append(it) }
+    settle(50)
+}
+
+/** All texts shown in the latest shown dialog (title, message, buttons). */
+fun dialogText(): String {
+    val root = shownDialogs().lastOrNull()?.window?.decorView ?: return ""
+    val texts = mutableListOf<String>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is TextView) texts.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(root)
+    return texts.joinToString(" | ")
+}
+
+/**
+ * Signs in through the stand-in with the app's own AuthRepository (call, then the issued code) and
+ * stores the sign-in as the verification and access-code screens do: token, phone number and the
+ * access code. The next launch then asks for [accessCode] and goes on to the parks list.
+ */
+fun storeSignIn(phone: String = DRIVER_PHONE, accessCode: String = "1234") {
+    val repo = AuthRepository.getRepository(ApiService.retrofitApi, ApiService.retrofitApiTest, prefs())
+    runBlocking { repo.sendAuthCall(phone, true) }
+    waitFor("auth/send/call") { repo.sendAuthCallResponse.value != null }
+    repo.resetAuthCall()
+    runBlocking { repo.verifyAuthCode(phone, lastCode()) }
+    waitFor("auth/check/code") { repo.verificationAuthResponse.value != null }
+    val token = repo.verificationAuthResponse.value!!.auth_token
+    repo.resetVerificationCode()
+    prefs().edit().putString("token", token).putString("phone_number", phone)
+        .putString("access_code", accessCode).putBoolean("fingerprint", false).commit()
+}
+
+/** Enters [code] on the access-code keypad. */
+fun Activity.enterAccessCode(code: String) {
+    val keys = listOf("key_zero", "key_one", "key_two", "key_three", "key_four", "key_five", "key_six", "key_seven", "key_eight", "key_nine")
+    code.forEach { tap(keys[it - '0']) }
+}
+
+/**
+ * Launches the app with a stored sign-in, passes the start and access-code screens and waits for the
+ * parks list (call startStandIn() and storeSignIn() first).
+ */
+fun openParksList(): MainActivity {
+    val activity = launchApp()
+    advance(1100)
+    activity.waitForScreen(R.id.accessCodeFragment)
+    activity.enterAccessCode(prefs().getString("access_code", "")!!)
+    activity.waitForScreen(R.id.parksListFragment)
+    return activity
+}
+
+/**
+ * Signs in (stored sign-in), opens the park at [position] of the parks list (0: "Парк Север" 101, 1: "Парк Юг" 102,
+ * which asks for [password]), accepts its terms and waits for the home screen (BottomNavigationFragment) with its
+ * balance loaded (or park 102's overlay banner shown over it). Call startStandIn() first.
+ */
+fun openPark(position: Int = 0, password: String? = null): MainActivity {
+    storeSignIn()
+    val activity = openParksList()
+    val list = activity.view<androidx.recyclerview.widget.RecyclerView>("parksListRecycler")
+    waitFor("parks") { list.adapter?.itemCount == 2 }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
+    activity.tap("acceptTerms")
+    if (password != null && activity.viewsById("passwordText").isNotEmpty()) activity.type("passwordText", password)
+    activity.tap("nextButton")
+    // Park 102's home opens its full-screen banner over itself at once.
+    waitFor("home balance") {
+        activity.viewsById("allBalanceText").isNotEmpty() || activity.nav().currentDestination?.id == R.id.overlayBannerFragment
+    }
+    return activity
+}

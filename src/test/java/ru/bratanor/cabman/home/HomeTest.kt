@@ -1,0 +1,244 @@
+package ru.bratanor.cabman.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.MainActivity
+import ru.bratanor.cabman.R
+import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.domain.ui.banners.BannerItemFragment
+import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
+import ru.bratanor.cabman.domain.ui.park_user_detail.ParkUserDetailFragment
+import ru.bratanor.cabman.lastCode
+import ru.bratanor.cabman.nav
+import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.prefs
+import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
+import ru.bratanor.cabman.tap
+import ru.bratanor.cabman.type
+import ru.bratanor.cabman.view
+import ru.bratanor.cabman.viewsById
+import ru.bratanor.cabman.waitFor
+import ru.bratanor.cabman.waitForScreen
+
+/** The home jobs (issue 9): bottom navigation, home, transfer, documents, rating, overlay banner, menu, photo. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    @Before
+    fun setUp() {
+        startStandIn()
+    }
+
+    private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
+
+    private fun Activity.back() {
+        (this as MainActivity).onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /** Opens the menu tab and waits for the park's menu entries. */
+    private fun MainActivity.openMenu() {
+        tap("menuContainer")
+        waitFor("menu entries") { texts("menuText").contains("Новости") }
+    }
+
+    /** Taps the row of [recycler] whose text view [idName] reads [text]. */
+    private fun Activity.tapRow(recycler: String, idName: String, text: String) {
+        val list = view<RecyclerView>(recycler)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(resources.getIdentifier(idName, "id", packageName))?.text == text }
+        row.performClick()
+        settle()
+    }
+
+    @Test
+    fun tabsSwitchPagesAndBackGoesHomeThenToParksList() {
+        val activity = openPark()
+        val pager = activity.view<ViewPager2>("bottomNavigationViewPager")
+        activity.tap("payoutsListContainer")
+        assertEquals(BottomNavigationFragment.PAYOUTS_LIST_MENU_POSITION, pager.currentItem)
+        activity.tap("tripsListContainer")
+        assertEquals(BottomNavigationFragment.TRIPS_LIST_MENU_POSITION, pager.currentItem)
+        activity.openMenu()
+        assertEquals(BottomNavigationFragment.EXPAND_MENU_POSITION, pager.currentItem)
+
+        activity.back()
+        assertEquals(BottomNavigationFragment.PARK_DETAIL_MENU_POSITION, pager.currentItem)
+        activity.back()
+        activity.waitForScreen(R.id.parksListFragment)
+    }
+
+    @Test
+    fun homeShowsBalanceAccountsBannersAndOpensAnnouncement() {
+        val activity = openPark()
+        waitFor("accounts") { activity.texts("accountName") == listOf("Основной", "Бонусный") }
+        assertEquals(activity.getString(R.string.ruble_sum_value, "12500.0"), activity.texts("allBalanceText").single())
+        assertEquals(activity.getString(R.string.ruble_sum_value, "50000.0"), activity.texts("availablePayoutBalanceText").single())
+        assertEquals(3, activity.view<ViewPager2>("bannersViewPager").adapter!!.itemCount)
+        waitFor("banner view counted") { ApiStandIn.views("b1") > 0 }
+
+        assertEquals("Новые тарифы с 15 декабря", activity.texts("announcementTitle").single())
+        activity.tap("announcementDetail")
+        activity.waitForScreen(R.id.newsDetailFragment)
+    }
+
+    @Test
+    fun transferRefusesSameAccountAndBadAmountThenMovesMoney() {
+        val activity = openPark()
+        activity.tap("transferBalanceButton")
+        waitFor("transfer sheet") { activity.viewsById("accountFromContainer").isNotEmpty() }
+        activity.type("amount", "500")
+        activity.tap("transferBalanceButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.layout_transfer_accounts_invalid_accounts)))
+        activity.tap("md_button_positive")
+
+        activity.tap("accountToContainer")
+        waitFor("accounts list") { activity.viewsById("titlesRecycler").isNotEmpty() }
+        activity.tapRow("titlesRecycler", "title", "Бонусный")
+        assertEquals("Бонусный", activity.texts("accountToText").single())
+        activity.view<TextView>("amount").text = "5.0,0"
+        activity.tap("transferBalanceButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.layout_transfer_accounts_invalid_amount)))
+        activity.tap("md_button_positive")
+
+        activity.view<TextView>("amount").text = "500"
+        activity.tap("transferBalanceButton")
+        activity.tap("md_button_positive")
+        waitFor("new balances") { activity.texts("accountBalance").let { b -> b.any { "8000.00" in it } && b.any { "4500.00" in it } } }
+        assertTrue(activity.viewsById("accountFromContainer").isEmpty())
+    }
+
+    @Test
+    fun signingDocumentsNeedsTickAndCodeThenUnblocksPayout() {
+        val activity = openPark(1, "park5")
+        if (activity.nav().currentDestination?.id == R.id.overlayBannerFragment) activity.tap("closeButton")
+        waitFor("documents message") { activity.viewsById("payoutMessageContainer").isNotEmpty() }
+        activity.tap("payoutMessageContainer")
+        waitFor("documents sheet") { activity.viewsById("submitButton").isNotEmpty() }
+        activity.tap("submitButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.layout_sign_documents_park_user_detail_not_accepted)))
+        activity.tap("md_button_positive")
+
+        activity.tap("acceptTerms")
+        activity.tap("submitButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.layout_sign_documents_park_user_detail_code_empty)))
+        activity.tap("md_button_positive")
+        settle(500)
+        activity.type("codeText", lastCode())
+        activity.tap("submitButton")
+        waitFor("payout unblocked") { activity.viewsById("payoutMessageContainer").isEmpty() && activity.viewsById("submitButton").isEmpty() }
+    }
+
+    @Test
+    fun ratingDialogFollowsItsRulesAndLowRatingOpensFeedbackChat() {
+        prefs().edit().putInt("requested_payout_count_redesign", 3).commit()
+        val activity = openPark()
+        waitFor("rating dialog") { activity.viewsById("fiveStar").isNotEmpty() }
+        activity.tap("cancelButton")
+        assertEquals(1, prefs().getInt("delayed_rating_count_redesign", 0))
+        assertTrue(prefs().getBoolean("is_shown_last_time_rating_dialog_redesign", false))
+
+        val home = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
+            as BottomNavigationFragment).childFragmentManager.fragments.filterIsInstance<ParkUserDetailFragment>().single()
+        home.view!!.findViewById<ViewPager2>(R.id.bannersViewPager).setCurrentItem(2, false)
+        settle()
+        val ratingBanner = home.childFragmentManager.fragments.filterIsInstance<BannerItemFragment>()
+            .first { it.requireArguments().getParcelable<ru.bratanor.cabman.data.remote.models.Banner>("banner")!!.banner_id == "banner_app_rating" }
+        ratingBanner.view!!.findViewById<android.view.View>(R.id.banner).performClick()
+        waitFor("rating dialog") { activity.viewsById("twoStar").isNotEmpty() }
+        activity.tap("twoStar")
+        activity.type("feedbackText", "Мало заказов")
+        activity.tap("applyButton")
+        activity.waitForScreen(R.id.chatFragment)
+    }
+
+    @Test
+    fun overlayBannerShowsOpensItsUrlAndClosesToHome() {
+        val activity = openPark(1, "park5")
+        activity.waitForScreen(R.id.overlayBannerFragment)
+        assertEquals("Бонус за поездки", activity.texts("title").single())
+        assertEquals("Подробнее", activity.texts("buttonText").single())
+        activity.tap("button")
+        assertEquals(Uri.parse("https://example.invalid/bonus"), shadowOf(activity).nextStartedActivity.data)
+        activity.tap("closeButton")
+        activity.waitForScreen(R.id.bottomNavigationFragment)
+        settle(500)
+        assertEquals(R.id.bottomNavigationFragment, activity.nav().currentDestination?.id)
+    }
+
+    @Test
+    fun menuEntriesOpenTheirScreensAndLinksAndChangeParkReturnsToList() {
+        val activity = openPark()
+        activity.openMenu()
+        assertEquals("Петров Сергей", activity.texts("userName").single())
+        activity.tap("webVersionMenuItem")
+        assertEquals(Uri.parse("https://sever"), shadowOf(activity).nextStartedActivity.data)
+        activity.tap("helpMenuItem")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+
+        activity.tapRow("menuRecycler", "menuText", "Новости")
+        activity.waitForScreen(R.id.newsListFragment)
+        activity.back()
+        activity.waitForScreen(R.id.bottomNavigationFragment)
+        activity.openMenu()
+        activity.tap("exitMenuItem")
+        activity.waitForScreen(R.id.parksListFragment)
+    }
+
+    @Test
+    fun menuLanguageChoiceIsStoredAndRestartsTheApp() {
+        val activity = openPark()
+        activity.openMenu()
+        activity.tap("changeLangMenuItem")
+        activity.tap("englishLangItem")
+        assertEquals("en", prefs().getString("lang", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun profilePhotoFromCameraAndGalleryIsUploaded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = openPark()
+        activity.openMenu()
+        activity.tap("userPhoto")
+        activity.tap("camera")
+        activity.waitForScreen(R.id.cameraFragment)
+        activity.tap("takePhotoButton")
+        waitFor("photo taken") { activity.viewsById("doneButton").isNotEmpty() }
+        activity.tap("doneButton")
+        val success = activity.getString(R.string.f_menu_profile_photo_success)
+        waitFor("camera photo uploaded") { dialogText().contains(success) }
+        activity.tap("md_button_positive")
+
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        val picked = Uri.parse("content://gallery/photo.jpg")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        activity.tap("userPhoto")
+        activity.tap("storage")
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitFor("gallery photo uploaded") { dialogText().contains(success) }
+    }
+}

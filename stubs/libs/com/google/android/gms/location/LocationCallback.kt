@@ -1,0 +1,6 @@
+// Stand-in for Play services' LocationCallback.
+package com.google.android.gms.location
+
+abstract class LocationCallback {
+    open fun onLocationResult(p0: LocationResult?) {}
+}
