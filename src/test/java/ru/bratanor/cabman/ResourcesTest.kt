@@ -4,13 +4,14 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,26 +23,27 @@ import java.lang.reflect.Modifier
 /** The layouts, the view bindings and the navigation graph agree with each other. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+    private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
 
-    private fun classes(pkg: String, suffix: String): List<Class<*>> {
-        val root = File(javaClass.classLoader!!.getResource(pkg.replace('.', '/'))!!.toURI())
-        return root.walk().filter { it.name.endsWith("$suffix.class") && '$' !in it.name }.map {
-            val name = it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')
-            Class.forName("$pkg.$name", true, javaClass.classLoader)
-        }.toList()
-    }
+    private fun classes(pkg: String, suffix: String): List<Class<*>> =
+        javaClass.classLoader!!.getResources(pkg.replace('.', '/')).toList().map { File(it.toURI()) }.flatMap { root ->
+            root.walk().filter { it.name.endsWith("$suffix.class") && '$' !in it.name }.map {
+                val name = it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')
+                Class.forName("$pkg.$name", true, javaClass.classLoader)
+            }.toList()
+        }.distinct().also { assertTrue("no $suffix classes", it.isNotEmpty()) }
 
     @Test
     fun everyLayoutInflatesThroughItsBindingWithEveryBoundView() {
-        val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
         val problems = classes("ru.bratanor.cabman.databinding", "Binding").mapNotNull { b ->
             try {
+                val activity = activity()
+                val inflater = LayoutInflater.from(ContextThemeWrapper(activity, R.style.AppTheme))
                 val binding = b.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                     .invoke(null, inflater, FrameLayout(activity), false)
                 b.fields.firstOrNull { it.get(binding) == null }?.let { "${b.simpleName}.${it.name} is null" }
             } catch (e: InvocationTargetException) {
-                "${b.simpleName}: ${e.cause}"
+                "${b.simpleName}: ${generateSequence<Throwable>(e) { it.cause }.last()}"
             }
         }
         assertEquals(emptyList<String>(), problems)
@@ -49,6 +51,7 @@ class ResourcesTest {
 
     @Test
     fun everyDirectionsActionIsInTheGraphAndLeadsToALoadableDestination() {
+        val activity = activity()
         val provider = NavigatorProvider()
         provider.addNavigator(NavGraphNavigator(provider))
         provider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, 0))

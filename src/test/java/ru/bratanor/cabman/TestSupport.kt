@@ -35,12 +35,12 @@ const val DRIVER_PHONE = "+7 (999) 123-45-67"
 private val printed = ByteArrayOutputStream()
 
 /**
- * Starts the API stand-in with fresh data and points the app's base URLs at it (before the app first
+ * Starts the API stand-in (once: its data carries over between tests) and points the app's base URLs at it (before the app first
  * touches ApiService), and drops the repositories' singletons, which hold the previous test's preferences.
  */
 fun startStandIn(): String {
     if (System.out !is TeeStream) System.setOut(TeeStream(System.out))
-    ApiStandIn.stop()
+    // The server stays up between tests: the app's pooled connections keep its port from being bound again at once.
     val url = ApiStandIn.start()
     AuthRepository.releaseRepository()
     UserRepository.releaseRepository()
@@ -66,24 +66,29 @@ fun launchApp(intent: Intent? = null): MainActivity =
     (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
     else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get().also { settle() }
 
+/** One step: background threads get 10 ms, the app's clock moves 10 ms (layout frames, short delays) and the main looper runs. */
+private fun step() {
+    Thread.sleep(10)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+}
+
 /** Runs the main looper and lets background work (real threads) post back, for about [ms] ms. */
 fun settle(ms: Long = 200) {
-    val end = System.currentTimeMillis() + ms
-    do {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(10)
-    } while (System.currentTimeMillis() < end)
     shadowOf(Looper.getMainLooper()).idle()
+    repeat((ms / 10).toInt().coerceAtLeast(1)) { step() }
 }
 
 /** Runs the main looper and background work until [condition] holds; fails after [timeoutMs]. */
-fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) {
+fun waitFor(what: String = "condition", timeoutMs: Long = 10000, condition: () -> Boolean) =
+    waitFor({ what }, timeoutMs, condition)
+
+fun waitFor(what: () -> String, timeoutMs: Long = 10000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(10)
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for ${what()}")
+        step()
     }
 }
 
@@ -96,13 +101,45 @@ fun advance(ms: Long) {
 fun Activity.nav(): NavController = findNavController(R.id.myNavHostFragment)
 
 /** Waits until the navigation graph shows the destination [destId] (an R.id of main_navigation). */
-fun Activity.waitForScreen(destId: Int, timeoutMs: Long = 10000) =
-    waitFor(resources.getResourceEntryName(destId), timeoutMs) { nav().currentDestination?.id == destId }
+fun Activity.waitForScreen(destId: Int, timeoutMs: Long = 10000) = waitFor({
+    "${resources.getResourceEntryName(destId)} (on ${nav().currentDestination?.label}, dialog: ${dialogText()})"
+}, timeoutMs) { nav().currentDestination?.id == destId }
 
 /** Dialogs now showing, latest last. */
 fun shownDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
-/** The shown views with the id named [idName] in the activity and its shown dialogs (dialogs first). */
+/** The root views of this activity's windows (its own, its dialogs, its popup menus), latest first. */
+@Suppress("UNCHECKED_CAST")
+fun Activity.windowRoots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+    fun owner(c: Context): Context = if (c !is Activity && c is android.content.ContextWrapper && c.baseContext != null) owner(c.baseContext) else c
+    return views.filter { it.isShown && (it === window.decorView || owner(it.context) === this) }.reversed()
+}
+
+/** Taps the shown view whose text is [text] (a row of a list or popup menu, a button), then lets the app settle. */
+fun Activity.tapText(text: String) {
+    var found: View? = null
+    fun walk(v: View) {
+        if (found != null || v.visibility != View.VISIBLE) return
+        if (v is TextView && v.text.toString() == text) found = v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    windowRoots().forEach { walk(it) }
+    var v: View = found ?: throw AssertionError("no shown view with text $text")
+    while (true) {
+        val parent = v.parent
+        if (parent is android.widget.AdapterView<*>) {
+            val position = parent.getPositionForView(v)
+            parent.performItemClick(v, position, parent.getItemIdAtPosition(position)); break
+        }
+        if (v.isClickable || parent !is View) { v.performClick(); break }
+        v = parent
+    }
+    settle(50)
+}
+
+/** The shown views with the id named [idName] in every window (latest window first: dialogs before the activity). */
 fun Activity.viewsById(idName: String): List<View> {
     val id = resources.getIdentifier(idName, "id", packageName)
     if (id == 0) throw AssertionError("no id named $idName")
@@ -112,8 +149,7 @@ fun Activity.viewsById(idName: String): List<View> {
         if (v.id == id) found.add(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    shownDialogs().reversed().forEach { d -> d.window?.decorView?.let { walk(it) } }
-    walk(window.decorView)
+    windowRoots().forEach { walk(it) }
     return found
 }
 

@@ -1,10 +1,12 @@
 package ru.bratanor.cabman.signin
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupMenu
 import ru.bratanor.cabman.DRIVER_PHONE
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
@@ -34,6 +35,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.storeSignIn
 import ru.bratanor.cabman.tap
+import ru.bratanor.cabman.tapText
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
 import ru.bratanor.cabman.waitFor
@@ -91,7 +93,8 @@ class SignInTest {
         advance(31_000)
         activity.tap("resendSMSCodeContainer")
         waitFor("sms code") { lastCode().length == 6 }
-        assertEquals(activity.getString(R.string.f_v_auth_code_hint_six_digit), activity.view<EditText>("verificationCodeText").hint)
+        activity.view<EditText>("verificationCodeText").setText(lastCode().take(4))
+        assertFalse(activity.view<View>("sendCodeButton").isEnabled)
         activity.view<EditText>("verificationCodeText").setText(lastCode())
         activity.tap("sendCodeButton")
         activity.waitForScreen(R.id.accessCodeFragment)
@@ -129,6 +132,8 @@ class SignInTest {
         assertTrue(dialogText().contains(activity.getString(R.string.f_a_code_not_matched)))
         activity.tap("md_button_positive")
         activity.enterAccessCode("1234")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_a_code_login_with_fingerprint)))
+        activity.tap("md_button_negative")
         activity.waitForScreen(R.id.parksListFragment)
         assertEquals("1234", prefs().getString("access_code", ""))
 
@@ -223,8 +228,7 @@ class SignInTest {
         storeSignIn()
         val activity = openParksList()
         activity.tap("toolbarMenu")
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.exit))
+        activity.tapText(activity.getString(R.string.f_menu_exit))
         activity.waitForScreen(R.id.inputPhoneNumberFragment)
         assertNull(prefs().getString("token", null))
     }

@@ -1,10 +1,12 @@
 package ru.bratanor.cabman.data.remote.models
 
+import com.squareup.moshi.Json
+
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PayoutSettingsSbpItem(
-    val MemberId: String,
-    val MemberName: String,
-    val MemberNameRus: String
+    @Json(name = "MemberId") val memberId: String,
+    @Json(name = "MemberName") val memberName: String,
+    @Json(name = "MemberNameRus") val memberNameRus: String
 )

@@ -201,14 +201,14 @@ class AddNewPayoutRequisitesFragment : Fragment() {
                 parkId = args.parkId,
                 userId = args.userId,
                 paymentMethod = paymentMethod,
-                requisitesName = requisitesNameString,
+                title = requisitesNameString,
                 cardNumber = if (paymentMethod == "card") cardNumberString else "",
                 qiwiNumber = if (paymentMethod == "qiwi") qiwiNumberString else "",
                 bic = if (paymentMethod == "bank") bicString else "",
                 account = if (paymentMethod == "bank") accountString else "",
                 receiver = if (paymentMethod == "bank") receiverString else "",
                 receiverInn = if (paymentMethod == "bank") receiverInnString else "",
-                sbpNumbers = if (paymentMethod == "sbp") sbpPhoneNumberString else "",
+                sbpPhoneNumber = if (paymentMethod == "sbp") sbpPhoneNumberString else "",
                 sbpBankId = if (paymentMethod == "sbp") sbpBankId else ""
             )
         }
@@ -446,7 +446,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
                         val chatArgs = ChatArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            chat = it.data!!,
+                            chatId = it.data!!,
                             title = viewModel.newChatTitle
                         )
                         findNavController().navigate(
@@ -468,7 +468,7 @@ class AddNewPayoutRequisitesFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let {
                 // Loading state is shown through the swipe-to-refresh spinner, which also acts as
                 // the form-reset gesture.

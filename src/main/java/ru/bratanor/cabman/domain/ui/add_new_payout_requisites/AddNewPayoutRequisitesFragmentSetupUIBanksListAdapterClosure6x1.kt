@@ -14,8 +14,8 @@ internal class AddNewPayoutRequisitesFragmentSetupUIBanksListAdapterClosure6x1(
         val selectedBank = banksList.firstOrNull { it.memberNameRus == bankName }
         // If no bank matches, nothing is stored and the dialog stays open.
         selectedBank?.let {
-            fragment.viewModel.setSelectedSbpBankId(it.memberId)
-            fragment.viewModel.setSelectedSbpBankName(it.memberNameRus)
+            fragment.viewModel.selectedSbpBankId = it.memberId
+            fragment.viewModel.selectedSbpBankName = it.memberNameRus
             fragment.binding.sbpBankNameText.setText(it.memberNameRus)
             sbpBankListDialog.dismiss()
         }

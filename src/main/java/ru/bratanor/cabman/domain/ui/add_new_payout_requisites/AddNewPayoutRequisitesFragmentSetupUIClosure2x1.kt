@@ -9,6 +9,6 @@ internal class AddNewPayoutRequisitesFragmentSetupUIClosure2x1(
         // first.
         fragment.viewModel.createChat(parkId, fragment.args.userId, title)
 
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

@@ -10,7 +10,7 @@ class AddNewPayoutRequisitesViewModelFactory (private val userRepository: UserRe
      * Any class assignable from this view model, including ViewModel itself, gets a new instance
      * built with the given repository and args.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AddNewPayoutRequisitesViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return AddNewPayoutRequisitesViewModel(userRepository, args) as T

@@ -75,12 +75,12 @@ class ChatsListFragment : Fragment() {
         override fun run() {
             try {
                 viewModel.getChatsList(
-                    mParkId = args.parkId,
-                    mUserId = args.userId,
-                    mIsFirstUpdate = isFirstUpdate,
-                    mFilter = ChatsListFilter(
-                        date_from = viewModel.filterStartDate ?: "FALSE",
-                        date_to = viewModel.filterEndDate ?: "FALSE"
+                    parkId = args.parkId,
+                    userId = args.userId,
+                    isLoading = isFirstUpdate,
+                    filter = ChatsListFilter(
+                        date_start = viewModel.filterStartDate ?: "FALSE",
+                        date_end = viewModel.filterEndDate ?: "FALSE"
                     )
                 )
                 // Only the first run after start passes true; every later poll passes false until
@@ -124,11 +124,11 @@ class ChatsListFragment : Fragment() {
                                 BottomNavigationArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    defaultPageId = 1,
-                                    chatId = "",
-                                    chatTitle = "",
-                                    analyticsDate = "",
-                                    chatStatus = 1,
+                                    status = 1,
+                                    domain = "",
+                                    userPhoto = "",
+                                    parkName = "",
+                                    totalParks = 1,
                                     isNotification = true
                                 )
                             )
@@ -196,12 +196,12 @@ class ChatsListFragment : Fragment() {
         // установка обновляемого списка чатов
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.getChatsList(
-                mParkId = args.parkId,
-                mUserId = args.userId,
-                mIsFirstUpdate = true,
-                mFilter = ChatsListFilter(
-                    date_from = viewModel.filterStartDate ?: "FALSE",
-                    date_to = viewModel.filterEndDate ?: "FALSE"
+                parkId = args.parkId,
+                userId = args.userId,
+                isLoading = true,
+                filter = ChatsListFilter(
+                    date_start = viewModel.filterStartDate ?: "FALSE",
+                    date_end = viewModel.filterEndDate ?: "FALSE"
                 )
             )
             // Restarts the polling chain so the next automatic poll comes a full interval after
@@ -216,11 +216,11 @@ class ChatsListFragment : Fragment() {
                         BottomNavigationArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            defaultPageId = 1,
-                            chatId = "",
-                            chatTitle = "",
-                            analyticsDate = "",
-                            chatStatus = 1,
+                            status = 1,
+                            domain = "",
+                            userPhoto = "",
+                            parkName = "",
+                            totalParks = 1,
                             isNotification = true
                         )
                     )
@@ -235,22 +235,22 @@ class ChatsListFragment : Fragment() {
             // at this point.
             viewModel.parkChatTitles.value?.data ?: return@setOnClickListener
             createChatDialog(
-                ctx = requireContext(),
-                inflater = layoutInflater,
+                context = requireContext(),
+                layoutInflater = layoutInflater,
                 titles = viewModel.parkChatTitles.value?.data!!,
-                handler = ChatsListFragmentSetupUIClosure3x1(this)
+                createChat = ChatsListFragmentSetupUIClosure3x1(this)
             )
         }
         // обработчик нажатия на кнопку фильтр
         binding.filterMenu.setOnClickListener {
             createFilterDialog(
-                ctx = requireContext(),
-                inflater = layoutInflater,
-                checkedId = viewModel.filterSelectedChip,
+                context = requireContext(),
+                layoutInflater = layoutInflater,
+                selectedChip = viewModel.filterSelectedChip,
                 startDate = viewModel.filterStartDate,
                 endDate = viewModel.filterEndDate,
-                filterConfirmHandler = ChatsListFragmentSetupUIClosure4x1(this),
-                filterCancelHandler = ChatsListFragmentSetupUIClosure4x2(this)
+                applyFilter = ChatsListFragmentSetupUIClosure4x1(this),
+                resetFilter = ChatsListFragmentSetupUIClosure4x2(this)
             )
         }
         // настройка списка чатов
@@ -361,10 +361,10 @@ class ChatsListFragment : Fragment() {
                         // chat opens under the feedback title.
                         val chatArgs = if (viewModel.appFeedbackMessage.isNotEmpty()) {
                             viewModel.sendMessageToChat(
-                                mParkId = args.parkId,
-                                mUserId = args.userId,
-                                mChatId = it.data,
-                                mMessage = viewModel.appFeedbackMessage
+                                parkId = args.parkId,
+                                userId = args.userId,
+                                chatId = it.data,
+                                message = viewModel.appFeedbackMessage
                             )
                             ChatArgs(
                                 parkId = args.parkId,
@@ -389,9 +389,9 @@ class ChatsListFragment : Fragment() {
                         )
                     } else {
                         requireContext().showOkDialog(
-                            text = it.message,
-                            onPositiveButtonClick = ChatsListFragmentObserveCreateChatChangeClosure1x1x1,
-                            onNegativeButtonClick = ChatsListFragmentObserveCreateChatChangeClosure1x1x2
+                            message = it.message,
+                            okClickListener = ChatsListFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = ChatsListFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                         viewModel.newChatTitle = ""
@@ -491,18 +491,18 @@ class ChatsListFragment : Fragment() {
                                 val overlayBannerArgs = OverlayBannerArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    bannerTitle = bannerXlList[0].title ?: "",
-                                    bannerText = bannerXlList[0].text ?: "",
-                                    bannerTitleColor = bannerXlList[0].banner_colors.banner_title_color
+                                    title = bannerXlList[0].title ?: "",
+                                    subtitle = bannerXlList[0].text ?: "",
+                                    titleColor = bannerXlList[0].banner_colors.banner_title_color
                                         ?: "",
-                                    bannerTextColor = bannerXlList[0].banner_colors.banner_text_color
+                                    textColor = bannerXlList[0].banner_colors.banner_text_color
                                         ?: "",
-                                    bannerButtonText = bannerXlList[0].button,
-                                    bannerButtonUrl = bannerXlList[0].destination_url,
-                                    bannerButtonTextColor = bannerXlList[0].banner_colors.button_color_text,
-                                    bannerButtonBgColor = bannerXlList[0].banner_colors.button_bg_text,
-                                    bannerUrl = bannerXlList[0].banner_url,
-                                    bannerViewsCounterUrl = bannerXlList[0].views_counter_url
+                                    buttonText = bannerXlList[0].button,
+                                    buttonUrl = bannerXlList[0].destination_url,
+                                    buttonTextColor = bannerXlList[0].banner_colors.button_color_text,
+                                    buttonBackgroundColor = bannerXlList[0].banner_colors.button_bg_text,
+                                    backgroundImageUrl = bannerXlList[0].banner_url,
+                                    counterUrl = bannerXlList[0].views_counter_url
                                 )
                                 // The flag is set before navigating so a poll result arriving
                                 // during the transition cannot open a second overlay.
@@ -515,9 +515,9 @@ class ChatsListFragment : Fragment() {
                     } else {  // данные с сервера получены, однако при запросе возникла ошибка
                         // показать сообщение
                         requireContext().showOkDialog(
-                            text = it.message,
-                            onPositiveButtonClick = ChatsListFragmentObserveChatsListChangeClosure1x1x1,
-                            onNegativeButtonClick = ChatsListFragmentObserveChatsListChangeClosure1x1x2
+                            message = it.message,
+                            okClickListener = ChatsListFragmentObserveChatsListChangeClosure1x1x1,
+                            onCancelDialog = ChatsListFragmentObserveChatsListChangeClosure1x1x2
                         )
                         // восстановить исходное состояние фрагмента
                         stopUpdatingChatsList()
@@ -538,10 +538,10 @@ class ChatsListFragment : Fragment() {
         val chatTitle = getString(R.string.feedback_title)
         viewModel.appFeedbackMessage = feedback
         viewModel.createChat(
-            mParkId = args.parkId,
-            mUserId = args.userId,
-            mTitle = chatTitle,
-            mInventoryNumber = APP_FEEDBACK_CHAT_UNIQUE_ID
+            parkId = args.parkId,
+            userId = args.userId,
+            title = chatTitle,
+            uniqueId = APP_FEEDBACK_CHAT_UNIQUE_ID
         )
     }
 

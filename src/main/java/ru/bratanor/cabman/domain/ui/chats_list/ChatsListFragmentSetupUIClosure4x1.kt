@@ -26,7 +26,7 @@ internal class ChatsListFragmentSetupUIClosure4x1(
     fragment.viewModel.getChatsList(
       parkId = fragment.args.parkId,
       userId = fragment.args.userId,
-      shouldShowLoading = true,
+      isLoading = true,
       filter = ChatsListFilter(startDate ?: "FALSE", endDate ?: "FALSE")
     )
   }

@@ -60,11 +60,11 @@ class NewsDetailFragment : Fragment() {
                             BottomNavigationArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                selectedTab = 1,
-                                title = "",
-                                message = "",
-                                link = "",
-                                newsTab = 1,
+                                status = 1,
+                                domain = "",
+                                userPhoto = "",
+                                parkName = "",
+                                totalParks = 1,
                                 isNotification = true
                             )
                         )
@@ -131,11 +131,11 @@ class NewsDetailFragment : Fragment() {
                         BottomNavigationArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            selectedTab = 1,
-                            title = "",
-                            message = "",
-                            link = "",
-                            newsTab = 1,
+                            status = 1,
+                            domain = "",
+                            userPhoto = "",
+                            parkName = "",
+                            totalParks = 1,
                             isNotification = true
                         )
                     )
@@ -219,10 +219,10 @@ class NewsDetailFragment : Fragment() {
                         findNavController().navigate(
                             NewsDetailFragmentDirections.toChatFragment(
                                 ChatArgs(
-                                    chat = it.data,
+                                    chatId = it.data,
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chatTitle = viewModel.newChatTitle
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -230,8 +230,8 @@ class NewsDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okAction = NewsDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                            dismissAction = NewsDetailFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = NewsDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = NewsDetailFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // Reset after showing the error so the dialog is not shown again when the
                         // view is recreated.
@@ -281,8 +281,8 @@ class NewsDetailFragment : Fragment() {
                             showOkDialog(
                                 requireContext(),
                                 message = it.message,
-                                okAction = NewsDetailFragmentObserveConfirmReadNewsChangeClosure1x1x1,
-                                dismissAction = NewsDetailFragmentObserveConfirmReadNewsChangeClosure1x1x2
+                                okClickListener = NewsDetailFragmentObserveConfirmReadNewsChangeClosure1x1x1,
+                                onCancelDialog = NewsDetailFragmentObserveConfirmReadNewsChangeClosure1x1x2
                             )
                             viewModel.resetConfirmReadNews()
                         }
@@ -418,8 +418,8 @@ class NewsDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okAction = NewsDetailFragmentObserveNewsDetailChangeClosure1x1x1,
-                            dismissAction = NewsDetailFragmentObserveNewsDetailChangeClosure1x1x2
+                            okClickListener = NewsDetailFragmentObserveNewsDetailChangeClosure1x1x1,
+                            onCancelDialog = NewsDetailFragmentObserveNewsDetailChangeClosure1x1x2
                         )
                         // On failure the content is hidden and the message is shown both in a
                         // dialog and inline in the error container; the value is then reset so the

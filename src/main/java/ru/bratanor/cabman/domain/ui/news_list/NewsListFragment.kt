@@ -361,7 +361,7 @@ class NewsListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Null values are ignored so the refresh spinner keeps its last state.
                 binding.swipeRefreshLayout.isRefreshing = it

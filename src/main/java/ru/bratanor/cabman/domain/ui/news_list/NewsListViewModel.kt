@@ -68,7 +68,7 @@ class NewsListViewModel(
         _isLoading.value = true //показать ProgressBar
         // The flag is raised in loadings before the request starts, so the UI can tell this load
         // apart from others.
-        loadings.setConfirmedAll(true)
+        loadings.confirmedAll = true
         viewModelScope.launch {
             userRepository.setAllNewsConfirmed(newsListArgs.parkId, newsListArgs.userId)
         }

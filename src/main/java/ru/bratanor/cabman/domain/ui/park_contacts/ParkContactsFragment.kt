@@ -53,14 +53,14 @@ class ParkContactsFragment : Fragment() {
             AppCompatActivity.MODE_PRIVATE
         )
         val repository = UserRepository.getRepository(
-            apiService = ApiService.retrofitApi,
-            apiServiceTest = ApiService.retrofitApiTest,
+            retrofitApi = ApiService.retrofitApi,
+            retrofitApiTest = ApiService.retrofitApiTest,
             database = getDatabase((activity as AppCompatActivity).application),
             sharedPreferences = sharedPreferences
         )
 
         val viewModelFactory = ParkContactsViewModelFactory(
-            repository = repository,
+            userRepository = repository,
             args = args
         )
         // The factory passes args and the repository into the ViewModel. The ViewModel is scoped
@@ -89,8 +89,8 @@ class ParkContactsFragment : Fragment() {
             createChatDialog(
                 context = requireContext(),
                 layoutInflater = layoutInflater,
-                chatTitles = viewModel.parkChatTitles.value?.data!!,
-                callback = ParkContactsFragmentOnCreateViewClosure3x1(this)
+                titles = viewModel.parkChatTitles.value?.data!!,
+                createChat = ParkContactsFragmentOnCreateViewClosure3x1(this)
             )
         }
 
@@ -157,8 +157,8 @@ class ParkContactsFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onDismiss = ParkContactsFragmentObserveCreateChatChangeClosure1x1x1,
-                            onCancel = ParkContactsFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = ParkContactsFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = ParkContactsFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // Reset after showing the dialog so the same failure is not shown again
                         // when the observer re-attaches, for example after a configuration change.
@@ -297,14 +297,14 @@ class ParkContactsFragment : Fragment() {
         val phonesData = data.map { it.toDomainModel() }
         val phones: MutableList<ParkContactsType> = mutableListOf(
             ParkContactsType.Title(
-                title = getString(R.string.f_p_contacts_phones)
+                contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_phones)
             )
         )
 
         phonesData.forEach {
             phones.add(
                 ParkContactsType.ContactItem(
-                    icon = R.drawable.ic_contact_phone_call,
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = it
                 )
             )
@@ -321,14 +321,14 @@ class ParkContactsFragment : Fragment() {
         val emailsData = data.map { it.toDomainModel() }
         val emails: MutableList<ParkContactsType> = mutableListOf(
             ParkContactsType.Title(
-                title = getString(R.string.f_p_contacts_emails)
+                contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_emails)
             )
         )
 
         emailsData.forEach {
             emails.add(
                 ParkContactsType.ContactItem(
-                    icon = R.drawable.ic_contact_mail,
+                    contactItemImageId = R.drawable.ic_contact_mail,
                     contact = it
                 )
             )
@@ -348,15 +348,15 @@ class ParkContactsFragment : Fragment() {
         val whatsappData = data.map { it.toDomainModel() }
         val whatsapp: MutableList<ParkContactsType> = mutableListOf(
             ParkContactsType.Title(
-                icon = R.drawable.ic_whatsapp,
-                title = getString(R.string.f_p_contacts_whatsapp)
+                contactsTitleImageId = R.drawable.ic_whatsapp,
+                contactsTitle = getString(R.string.f_p_contacts_whatsapp)
             )
         )
 
         whatsappData.forEach {
             whatsapp.add(
                 ParkContactsType.ContactItem(
-                    icon = R.drawable.ic_contact_phone_call,
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = it
                 )
             )
@@ -376,15 +376,15 @@ class ParkContactsFragment : Fragment() {
         val telegramData = data.map { it.toDomainModel() }
         val telegram: MutableList<ParkContactsType> = mutableListOf(
             ParkContactsType.Title(
-                icon = R.drawable.ic_telegram,
-                title = getString(R.string.f_p_contacts_telegram)
+                contactsTitleImageId = R.drawable.ic_telegram,
+                contactsTitle = getString(R.string.f_p_contacts_telegram)
             )
         )
 
         telegramData.forEach {
             telegram.add(
                 ParkContactsType.ContactItem(
-                    icon = R.drawable.ic_contact_phone_call,
+                    contactItemImageId = R.drawable.ic_contact_phone_call,
                     contact = it
                 )
             )
@@ -401,14 +401,14 @@ class ParkContactsFragment : Fragment() {
         val websitesData = data.map { it.toDomainModel() }
         val websites: MutableList<ParkContactsType> = mutableListOf(
             ParkContactsType.Title(
-                title = getString(R.string.f_p_contacts_website)
+                contactsTitleImageId = null, contactsTitle = getString(R.string.f_p_contacts_website)
             )
         )
 
         websitesData.forEach {
             websites.add(
                 ParkContactsType.ContactItem(
-                    icon = R.drawable.ic_website,
+                    contactItemImageId = R.drawable.ic_website,
                     contact = it
                 )
             )

@@ -71,8 +71,8 @@ class InfoLayoutFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = usePromocodeText ?: getString(R.string.layout_attach_promocode_disable_text),
-                    listenerFirst = InfoLayoutFragmentSetupUIClosure1x1,
-                    listenerSecond = InfoLayoutFragmentSetupUIClosure1x2
+                    okClickListener = InfoLayoutFragmentSetupUIClosure1x1,
+                    onCancelDialog = InfoLayoutFragmentSetupUIClosure1x2
                 )
             } else {
                 // The "use promocode" dialog is owned by the parent, so this only works when the

@@ -30,6 +30,8 @@ import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.db.getDatabase
 import ru.bratanor.cabman.data.remote.ApiService
 import ru.bratanor.cabman.data.remote.models.PartnerProgramData
+import ru.bratanor.cabman.data.remote.models.PartnerProgramRule
+import ru.bratanor.cabman.data.remote.models.PartnerProgramStat
 import ru.bratanor.cabman.data.repositories.UserRepository
 import ru.bratanor.cabman.databinding.FragmentPartnerProgramBinding
 import ru.bratanor.cabman.databinding.LayoutAttachPromocodePartnerProgramBinding
@@ -103,8 +105,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = getString(R.string.f_p_program_attach_promocode_success),
-                            onOkButtonClicked = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x1,
-                            onCancelButtonClicked = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x2
+                            okClickListener = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x1,
+                            onCancelDialog = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x2
                         )
                         // After a successful attach the program data is reloaded, so that the
                         // referrer and stats shown reflect the new promocode.
@@ -115,8 +117,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            onOkButtonClicked = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x3,
-                            onCancelButtonClicked = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x4
+                            okClickListener = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x3,
+                            onCancelDialog = PartnerProgramFragmentObserveAttachPromocodeChangeClosure1x1x4
                         )
 
                         usePromocodeDialog?.dismiss()
@@ -183,8 +185,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            onOkButtonClicked = PartnerProgramFragmentObserveCreateChatChangeClosure1x1x1,
-                            onCancelButtonClicked = PartnerProgramFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = PartnerProgramFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = PartnerProgramFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // On failure the pending title and feedback are also dropped, so the next
                         // attempt starts from a clean state.
@@ -259,15 +261,15 @@ class PartnerProgramFragment : Fragment() {
                                     parkId = args.parkId,
                                     userId = args.userId,
                                     title = bannersXL[0].title ?: "",
-                                    text = bannersXL[0].text ?: "",
-                                    bannerTitleColor = bannersXL[0].banner_colors.banner_title_color ?: "",
-                                    bannerTextColor = bannersXL[0].banner_colors.banner_text_color ?: "",
+                                    subtitle = bannersXL[0].text ?: "",
+                                    titleColor = bannersXL[0].banner_colors.banner_title_color ?: "",
+                                    textColor = bannersXL[0].banner_colors.banner_text_color ?: "",
                                     buttonText = bannersXL[0].button,
                                     buttonUrl = bannersXL[0].destination_url,
-                                    buttonColorText = bannersXL[0].banner_colors.button_color_text,
-                                    buttonColorBG = bannersXL[0].banner_colors.button_bg_text,
-                                    bannerUrl = bannersXL[0].banner_url,
-                                    viewCounterUrl = bannersXL[0].views_counter_url
+                                    buttonTextColor = bannersXL[0].banner_colors.button_color_text,
+                                    buttonBackgroundColor = bannersXL[0].banner_colors.button_bg_text,
+                                    backgroundImageUrl = bannersXL[0].banner_url,
+                                    counterUrl = bannersXL[0].views_counter_url
                                 )
                 // The flag is set before navigating, so that if this screen's observer fires again
                 // on return, the overlay is not pushed a second time.
@@ -284,8 +286,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message =  response.message,
-                            onOkButtonClicked = PartnerProgramFragmentObservePartnerProgramChangeClosure1x1x1,
-                            onCancelButtonClicked = PartnerProgramFragmentObservePartnerProgramChangeClosure1x1x2
+                            okClickListener = PartnerProgramFragmentObservePartnerProgramChangeClosure1x1x1,
+                            onCancelDialog = PartnerProgramFragmentObservePartnerProgramChangeClosure1x1x2
                         )
                         binding.content.visibility = View.GONE
                         binding.errorContainer.visibility = View.VISIBLE
@@ -399,8 +401,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message =  getString(R.string.f_p_program_add_user_success),
-                            onOkButtonClicked = PartnerProgramFragmentObserveAddUserChangeClosure1x1x3,
-                            onCancelButtonClicked = PartnerProgramFragmentObserveAddUserChangeClosure1x1x4
+                            okClickListener = PartnerProgramFragmentObserveAddUserChangeClosure1x1x3,
+                            onCancelDialog = PartnerProgramFragmentObserveAddUserChangeClosure1x1x4
                         )
 
                         // The data is reloaded so that the new user appears in the stats tab.
@@ -411,8 +413,8 @@ class PartnerProgramFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message =  response.message,
-                            onOkButtonClicked = PartnerProgramFragmentObserveAddUserChangeClosure1x1x1,
-                            onCancelButtonClicked = PartnerProgramFragmentObserveAddUserChangeClosure1x1x2
+                            okClickListener = PartnerProgramFragmentObserveAddUserChangeClosure1x1x1,
+                            onCancelDialog = PartnerProgramFragmentObserveAddUserChangeClosure1x1x2
                         )
 
                         viewModel.resetAddUser()
@@ -515,9 +517,9 @@ class PartnerProgramFragment : Fragment() {
         viewModel.appFeedbackMessage = feedback
         viewModel.createChat(
             parkId = args.parkId,
-            userID = args.userId,
+            userId = args.userId,
             title = title,
-            callFrom = APP_FEEDBACK_CHAT_UNIQUE_ID
+            uniqueId = APP_FEEDBACK_CHAT_UNIQUE_ID
         )
     }
 
@@ -611,11 +613,11 @@ class PartnerProgramFragment : Fragment() {
             val referralPromocode = data.referrer_promocode
             val url = data.referral_url
             val refersList = data.referers_list
-            val statsData = arrayListOf<Any?>()
+            val statsData = arrayListOf<PartnerProgramStat>()
             // The map values are copied into lists in the map's iteration order. Keys are dropped,
             // and only the order carries meaning to the tab fragments.
             statsData.addAll(data.stats.values.toList())
-            val rulesData = arrayListOf<Any?>()
+            val rulesData = arrayListOf<PartnerProgramRule>()
             rulesData.addAll(data.rules.values.toList())
             // A description missing from the map is passed on as null.
             val rulesDescription = data.descriptions["rules"]

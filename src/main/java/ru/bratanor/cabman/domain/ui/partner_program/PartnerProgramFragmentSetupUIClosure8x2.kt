@@ -22,7 +22,7 @@ class PartnerProgramFragmentSetupUIClosure8x2(
             .let { if (it.isEmpty()) null else it }
         viewModel.addUser(
             surname = surname, name = name, thirdName = thirdName,
-            phoneNumber = layoutAddUserBinding.phoneNumberText.text.toString()
+            phone = layoutAddUserBinding.phoneNumberText.text.toString()
         )
         (activity as AppCompatActivity).hideKeyboard()
     }

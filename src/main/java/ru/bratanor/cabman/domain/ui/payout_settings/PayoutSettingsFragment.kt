@@ -78,8 +78,8 @@ class PayoutSettingsFragment : Fragment() {
         )
         val repository = UserRepository.getRepository(
             retrofitApi = ApiService.retrofitApi,
-            retrofitApiTestServer = ApiService.retrofitApiTest,
-            appDatabase = getDatabase((activity as AppCompatActivity).application),
+            retrofitApiTest = ApiService.retrofitApiTest,
+            database = getDatabase((activity as AppCompatActivity).application),
             sharedPreferences = preferences
         )
 
@@ -128,8 +128,8 @@ class PayoutSettingsFragment : Fragment() {
                     }
                     !response.success -> {
                         requireContext().showOkDialog(message = response.message,
-                            fOk = PayoutSettingsFragmentObserveDeleteRequisitesChangeClosure1x1x1,
-                            fCancel = PayoutSettingsFragmentObserveDeleteRequisitesChangeClosure1x1x2)
+                            okClickListener = PayoutSettingsFragmentObserveDeleteRequisitesChangeClosure1x1x1,
+                            onCancelDialog = PayoutSettingsFragmentObserveDeleteRequisitesChangeClosure1x1x2)
                         // The stored response is reset after it is handled so a later
                         // re-subscription, such as after returning to this screen, does not show
                         // the dialog again.
@@ -190,8 +190,8 @@ class PayoutSettingsFragment : Fragment() {
                     }
                     !response.success -> {
                         requireContext().showOkDialog(message = response.message,
-                            fOk = PayoutSettingsFragmentObserveChangePayoutRequisitesChangeClosure1x1x1,
-                            fCancel = PayoutSettingsFragmentObserveChangePayoutRequisitesChangeClosure1x1x2)
+                            okClickListener = PayoutSettingsFragmentObserveChangePayoutRequisitesChangeClosure1x1x1,
+                            onCancelDialog = PayoutSettingsFragmentObserveChangePayoutRequisitesChangeClosure1x1x2)
                         viewModel.resetChangePayoutRequisites()
                     }
                     else -> {
@@ -224,8 +224,8 @@ class PayoutSettingsFragment : Fragment() {
                         // the chat screen needs the id.
                         !response.success || chatId == null -> {
                             requireContext().showOkDialog(message = response.message,
-                                fOk = PayoutSettingsFragmentObserveCreateChatChangeClosure1x1x1,
-                                fCancel = PayoutSettingsFragmentObserveCreateChatChangeClosure1x1x2)
+                                okClickListener = PayoutSettingsFragmentObserveCreateChatChangeClosure1x1x1,
+                                onCancelDialog = PayoutSettingsFragmentObserveCreateChatChangeClosure1x1x2)
                             viewModel.resetCreateChat()
                         }
                         else -> {
@@ -263,7 +263,7 @@ class PayoutSettingsFragment : Fragment() {
             // they load successfully.
             val parkChatTitles = viewModel.parkChatTitles.value?.data ?: return@setOnClickListener
             requireContext().createChatDialog(layoutInflater, parkChatTitles,
-                fCallback = PayoutSettingsFragmentSetListenersClosure3x1(this))
+                createChat = PayoutSettingsFragmentSetListenersClosure3x1(this))
         }
 
         val requisitesListArgs = RequisitesListArgs(args.parkId, args.userId)
@@ -272,8 +272,8 @@ class PayoutSettingsFragment : Fragment() {
             if (viewModel.payoutSettings.value?.data?.permissions?.get("edit_payment_data") != true) {
                 requireContext().showOkDialog(
                     message = getString(R.string.f_payout_settings_no_rights_to_change_requisites),
-                    fOk = PayoutSettingsFragmentSetListenersClosure4x1,
-                    fCancel = PayoutSettingsFragmentSetListenersClosure4x2)
+                    okClickListener = PayoutSettingsFragmentSetListenersClosure4x1,
+                    onCancelDialog = PayoutSettingsFragmentSetListenersClosure4x2)
                 return@setOnClickListener
             }
             findNavController().navigate(PayoutSettingsFragmentDirections
@@ -307,7 +307,7 @@ class PayoutSettingsFragment : Fragment() {
                             type = period.type,
                             name = period.name,
                             description = period.description,
-                            isSelected = false
+                            selected = false
                         )
                     }
                 )
@@ -327,7 +327,7 @@ class PayoutSettingsFragment : Fragment() {
                             type = method.type,
                             name = method.name,
                             description = method.description,
-                            isSelected = false
+                            selected = false
                         )
                     }
                 )
@@ -342,8 +342,8 @@ class PayoutSettingsFragment : Fragment() {
             if (!permission) {
                 requireContext().showOkDialog(
                     message = getString(R.string.f_payout_settings_not_have_permissions),
-                    fOk = PayoutSettingsFragmentSetListenersClosure8x1,
-                    fCancel = PayoutSettingsFragmentSetListenersClosure8x2
+                    okClickListener = PayoutSettingsFragmentSetListenersClosure8x1,
+                    onCancelDialog = PayoutSettingsFragmentSetListenersClosure8x2
                 )
                 return@setOnClickListener
             }
@@ -523,8 +523,8 @@ class PayoutSettingsFragment : Fragment() {
                     !response.success || response.data == null -> {
                         viewModel.stopLoading()
                         requireContext().showOkDialog(message = response.message,
-                            fOk = PayoutSettingsFragmentObservePayoutSettingsChangeClosure1x1x1,
-                            fCancel = PayoutSettingsFragmentObservePayoutSettingsChangeClosure1x1x2)
+                            okClickListener = PayoutSettingsFragmentObservePayoutSettingsChangeClosure1x1x1,
+                            onCancelDialog = PayoutSettingsFragmentObservePayoutSettingsChangeClosure1x1x2)
                         viewModel.resetPayoutSettings()
                     }
                     else -> {
@@ -644,7 +644,7 @@ class PayoutSettingsFragment : Fragment() {
             binding.changeRequisitesTitle.text = getString(R.string.f_payout_settings_add_requisite)
             // With nothing selected, an all-null placeholder of the method's type is still stored,
             // so the view model's selected requisites always match the current method.
-            viewModel.setSelectedRequisites(
+            viewModel.selectedRequisites = (
                 SavedRequisitesTypesDomain.Sbp(SavedSbpRequisiteDomain(null, null, null, null, null, null))
             )
             return
@@ -654,7 +654,7 @@ class PayoutSettingsFragment : Fragment() {
         binding.sbpNumber.visibility = VISIBLE
         binding.sbpBankNameLabel.visibility = VISIBLE
         binding.sbpBankName.visibility = VISIBLE
-        viewModel.setSelectedRequisites(selectedItem)
+        viewModel.selectedRequisites = (selectedItem)
         // The name row is shown only for a non-empty title; hideAllActiveRequisites hid it first.
         if (!selectedItem.sbp.requisiteTitle.isNullOrEmpty()) {
             binding.requisitesNameLabel.visibility = VISIBLE
@@ -678,7 +678,7 @@ class PayoutSettingsFragment : Fragment() {
         if (selectedItem == null) {
             binding.noItemsText.visibility = VISIBLE
             binding.changeRequisitesTitle.text = getString(R.string.f_payout_settings_add_requisite)
-            viewModel.setSelectedRequisites(
+            viewModel.selectedRequisites = (
                 SavedRequisitesTypesDomain.Qiwi(SavedQiwiRequisiteDomain(null, null, null, null))
             )
             return
@@ -686,7 +686,7 @@ class PayoutSettingsFragment : Fragment() {
         binding.changeRequisitesTitle.text = getString(R.string.f_payout_settings_change_requisites_title)
         binding.qiwiNumberLabel.visibility = VISIBLE
         binding.qiwiNumber.visibility = VISIBLE
-        viewModel.setSelectedRequisites(selectedItem)
+        viewModel.selectedRequisites = (selectedItem)
         if (!selectedItem.qiwi.requisiteTitle.isNullOrEmpty()) {
             binding.requisitesNameLabel.visibility = VISIBLE
             binding.requisitesName.visibility = VISIBLE
@@ -710,7 +710,7 @@ class PayoutSettingsFragment : Fragment() {
         if (selectedItem == null) {
             binding.noItemsText.visibility = VISIBLE
             binding.changeRequisitesTitle.text = getString(R.string.f_payout_settings_add_requisite)
-            viewModel.setSelectedRequisites(
+            viewModel.selectedRequisites = (
                 SavedRequisitesTypesDomain.Card(SavedCardRequisiteDomain(
                     null, null, null, null,null,
                     null, null, null
@@ -752,7 +752,7 @@ class PayoutSettingsFragment : Fragment() {
         }
         binding.cardNumberLabel.visibility = VISIBLE
         binding.cardNumber.visibility = VISIBLE
-        viewModel.setSelectedRequisites(selectedItem)
+        viewModel.selectedRequisites = (selectedItem)
         if (!selectedItem.card.requisiteTitle.isNullOrEmpty()) {
             binding.requisitesNameLabel.visibility = VISIBLE
             binding.requisitesName.visibility = VISIBLE
@@ -779,7 +779,7 @@ class PayoutSettingsFragment : Fragment() {
         if (selectedItem == null) {
             binding.noItemsText.visibility = VISIBLE
             binding.changeRequisitesTitle.text = getString(R.string.f_payout_settings_add_requisite)
-            viewModel.setSelectedRequisites(
+            viewModel.selectedRequisites = (
                 SavedRequisitesTypesDomain.Bank(SavedBankRequisiteDomain(
                     null, null, null, null,null,
                     null, null, null
@@ -798,7 +798,7 @@ class PayoutSettingsFragment : Fragment() {
         binding.bic.visibility = VISIBLE
         binding.accountLabel.visibility = VISIBLE
         binding.account.visibility = VISIBLE
-        viewModel.setSelectedRequisites(selectedItem)
+        viewModel.selectedRequisites = (selectedItem)
         binding.bic.text = selectedItem.bankAccount.bic
         binding.account.text = selectedItem.bankAccount.accountNumber
         if (!selectedItem.bankAccount.bicBankName.isNullOrEmpty()) {
@@ -909,7 +909,7 @@ class PayoutSettingsFragment : Fragment() {
 
     private fun observeLoadingChange() {
         // A null value is ignored, leaving the refresh indicator as it was.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let {
                 binding.swipeRefreshLayout.isRefreshing = isLoading
             }

@@ -14,7 +14,7 @@ internal class PayoutSettingsFragmentSetListenersClosure3x1(
             viewModel.createChat(args.parkId, args.userId, title)
             // The title is stored after the create request, so both calls always receive the same
             // string.
-            viewModel.setNewChatTitle(title)
+            viewModel.newChatTitle = title
         }
     }
 }

@@ -37,17 +37,17 @@ class PayoutSettingsViewModel(
      * These LiveData are read from the repository, so results appear here when the repository
      * posts them, and nothing in this class clears a loading flag when they arrive.
      */
-    val payoutSettings: LiveData<PayoutSettingsResponse?> =
+    val payoutSettings: LiveData<PayoutSettingsResponse> =
         userRepository.getPayoutSettingsResponse()
-    val parkChatTitles: LiveData<ParkChatTitlesResponse?> =
+    val parkChatTitles: LiveData<ParkChatTitlesResponse> =
         userRepository.getParkChatTitlesResponse()
-    val savePayoutSettings: LiveData<SavePayoutSettingsResponse?> =
+    val savePayoutSettings: LiveData<SavePayoutSettingsResponse> =
         userRepository.getSavePayoutSettingsResponse()
-    val changePayoutRequisites: LiveData<ChangePayoutRequisitesResponse?> =
+    val changePayoutRequisites: LiveData<ChangePayoutRequisitesResponse> =
         userRepository.getChangePayoutRequisitesResponse()
-    val deletePayoutRequisites: LiveData<DeletePayoutRequisitesResponse?> =
+    val deletePayoutRequisites: LiveData<DeletePayoutRequisitesResponse> =
         userRepository.getDeletePayoutRequisitesResponse()
-    val createChat: LiveData<ChatCreateResponse?> =
+    val createChat: LiveData<ChatCreateResponse> =
         userRepository.getChatCreateResponse()
 
     /**

@@ -7,6 +7,6 @@ internal class PayoutsListFragmentOnCreateViewClosure5x1(private val fragment: P
      */
     override fun invoke(chatTitle: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, chatTitle)
-        fragment.viewModel.setNewChatTitle(chatTitle)
+        fragment.viewModel.newChatTitle = chatTitle
     }
 }

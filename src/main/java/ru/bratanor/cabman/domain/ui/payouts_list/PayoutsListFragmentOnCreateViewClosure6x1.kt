@@ -20,11 +20,11 @@ internal class PayoutsListFragmentOnCreateViewClosure6x1(private val fragment: P
     ) {
         // Filter state is stored before the fetch so the view model holds the same values the
         // request is built from.
-        fragment.viewModel.setFilterSelectedChip(selectedChip)
-        fragment.viewModel.setFilterStartDate(startDate)
-        fragment.viewModel.setFilterEndDate(endDate)
+        fragment.viewModel.filterSelectedChip = selectedChip
+        fragment.viewModel.filterStartDate = startDate
+        fragment.viewModel.filterEndDate = endDate
         // A null method is stored as an empty string, matching what the reset closure writes.
-        fragment.viewModel.setFilterMethod(method ?: "")
+        fragment.viewModel.filterMethod = method ?: ""
         // Each missing value is sent as the literal "FALSE"; for method an empty string counts as
         // missing too, so "" and null give the same request.
         fragment.viewModel.getPayoutsList(

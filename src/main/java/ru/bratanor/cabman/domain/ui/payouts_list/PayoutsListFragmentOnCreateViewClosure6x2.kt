@@ -7,10 +7,10 @@ internal class PayoutsListFragmentOnCreateViewClosure6x2(private val fragment: P
      * Clears every stored filter field, then reloads with the filter's default constructor values.
      */
     override fun invoke() {
-        fragment.viewModel.setFilterSelectedChip(null)
-        fragment.viewModel.setFilterStartDate(null)
-        fragment.viewModel.setFilterEndDate(null)
-        fragment.viewModel.setFilterMethod("")
+        fragment.viewModel.filterSelectedChip = null
+        fragment.viewModel.filterStartDate = null
+        fragment.viewModel.filterEndDate = null
+        fragment.viewModel.filterMethod = ""
         fragment.viewModel.getPayoutsList(
             fragment.args.parkId,
             fragment.args.userId,

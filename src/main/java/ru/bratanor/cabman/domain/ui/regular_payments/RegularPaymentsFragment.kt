@@ -189,8 +189,8 @@ class RegularPaymentsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            positiveCallback = RegularPaymentsFragmentObserveRegularPaymentsChangeClosure1x1x1,
-                            negativeCallback = RegularPaymentsFragmentObserveRegularPaymentsChangeClosure1x1x2,
+                            okClickListener = RegularPaymentsFragmentObserveRegularPaymentsChangeClosure1x1x1,
+                            onCancelDialog = RegularPaymentsFragmentObserveRegularPaymentsChangeClosure1x1x2,
                             cancelable = false
                         )
                         binding.regularPaymentsRecycler.visibility = View.GONE
@@ -237,9 +237,9 @@ class RegularPaymentsFragment : Fragment() {
                         viewModel.resetCreateChat()
                         val chatArgs = ChatArgs(
                             parkId = args.parkId,
-                            driverId = args.userId,
-                            webSocketUrl = data,
-                            customTitle = viewModel.newChatTitle,
+                            userId = args.userId,
+                            chatId = data,
+                            title = viewModel.newChatTitle,
                         )
                         findNavController().navigate(
                             RegularPaymentsFragmentDirections.toChatFragment(
@@ -250,8 +250,8 @@ class RegularPaymentsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            positiveCallback = RegularPaymentsFragmentObserveCreateChatChangeClosure1x1x1,
-                            negativeCallback = RegularPaymentsFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = RegularPaymentsFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = RegularPaymentsFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // Unlike the list error, this dialog is cancelable and leaves the list as
                         // it is; only the stored result is cleared.

@@ -124,8 +124,8 @@ class ReplenishBalanceFragment : Fragment() {
                             message = if (viewModel.replenishType == ReplenishBalanceType.SBP) getString(R.string.f_replenish_balance_delete_sbp_success) else getString(
                                 R.string.f_replenish_balance_delete_success
                             ),
-                            okClickCallback = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x3,
-                            cancelClickCallback = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x4,
+                            okClickListener = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x3,
+                            onCancelDialog = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x4,
                         )
                         // After a successful delete, the info is reloaded so the lists and the
                         // default card reflect the removal.
@@ -135,8 +135,8 @@ class ReplenishBalanceFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okClickCallback = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x1,
-                            cancelClickCallback = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x2,
+                            okClickListener = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x1,
+                            onCancelDialog = ReplenishBalanceFragmentObserveDeleteSavedCardClosure1x1x2,
                         )
                         viewModel.resetDeleteSavedCard()
                     }
@@ -211,8 +211,8 @@ class ReplenishBalanceFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = getString(R.string.f_replenish_balance_incorrect_amount),
-                    okClickCallback = ReplenishBalanceFragmentSetupUIClosure6x2,
-                    cancelClickCallback = ReplenishBalanceFragmentSetupUIClosure6x3,
+                    okClickListener = ReplenishBalanceFragmentSetupUIClosure6x2,
+                    onCancelDialog = ReplenishBalanceFragmentSetupUIClosure6x3,
                 )
             }
 
@@ -243,8 +243,8 @@ class ReplenishBalanceFragment : Fragment() {
                 showOkDialog(
                     requireContext(),
                     message = getString(R.string.f_replenish_balance_incorrect_amount),
-                    okClickCallback = ReplenishBalanceFragmentSetupUIClosure7x2,
-                    cancelClickCallback = ReplenishBalanceFragmentSetupUIClosure7x3,
+                    okClickListener = ReplenishBalanceFragmentSetupUIClosure7x2,
+                    onCancelDialog = ReplenishBalanceFragmentSetupUIClosure7x3,
                 )
                 return@setOnClickListener
             }
@@ -644,8 +644,8 @@ class ReplenishBalanceFragment : Fragment() {
                             showOkDialog(
                                 requireContext(),
                                 message = it.data.message,
-                                okClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x3(this),
-                                cancelClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x4,
+                                okClickListener = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x3(this),
+                                onCancelDialog = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x4,
                                 cancelable = false,
                             )
                             // Each result is reset after it is handled, so the observer does not
@@ -666,8 +666,8 @@ class ReplenishBalanceFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x1,
-                            cancelClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x2,
+                            okClickListener = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x1,
+                            onCancelDialog = ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x2,
                         )
                         // Only the button of the tab named in the response's type is shown again.
                         // Any other type leaves both buttons hidden.
@@ -712,8 +712,8 @@ class ReplenishBalanceFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceInfoChangeClosure1x1x1,
-                            cancelClickCallback = ReplenishBalanceFragmentObserveReplenishBalanceInfoChangeClosure1x1x2,
+                            okClickListener = ReplenishBalanceFragmentObserveReplenishBalanceInfoChangeClosure1x1x1,
+                            onCancelDialog = ReplenishBalanceFragmentObserveReplenishBalanceInfoChangeClosure1x1x2,
                         )
                         viewModel.resetReplenishBalanceInfo()
                     }
@@ -903,8 +903,8 @@ class ReplenishBalanceFragment : Fragment() {
                                 chatArgs = ChatArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chat = it.data,
-                                    caption = viewModel.newChatTitle
+                                    chatId = it.data,
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -912,8 +912,8 @@ class ReplenishBalanceFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okClickCallback = ReplenishBalanceFragmentObserveCreateChatChangeClosure1x1x1,
-                            cancelClickCallback = ReplenishBalanceFragmentObserveCreateChatChangeClosure1x1x2,
+                            okClickListener = ReplenishBalanceFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = ReplenishBalanceFragmentObserveCreateChatChangeClosure1x1x2,
                         )
                         viewModel.resetCreateChat()
                     }
@@ -923,7 +923,7 @@ class ReplenishBalanceFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let {
                 // A null loading value leaves the refresh indicator as it was.
                 binding.swipeRefreshLayout.isRefreshing = it

@@ -48,7 +48,7 @@ class ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x5(private val fr
                 // still consumed.
                 fragment.requireContext().showOkDialog(
                     message = fragment.getString(R.string.f_replenish_balance_sbp_message),
-                    okCallback = {
+                    okClickListener = {
                         try {
                             // ActivityNotFoundException means no installed app handles this link;
                             // the user sees a message and the screen stays.
@@ -59,13 +59,13 @@ class ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x5(private val fr
                         } catch (e: ActivityNotFoundException) {
                             fragment.requireContext().showOkDialog(
                                 message = fragment.getString(R.string.f_replenish_balance_not_bank_message),
-                                okCallback = {},
-                                cancelCallback = {}
+                                okClickListener = {},
+                                onCancelDialog = {}
                             )
                         }
                     },
-                    cancelCallback = {},
-                    isCancelable = false
+                    onCancelDialog = {},
+                    cancelable = false
                 )
                 return true
             }
@@ -75,12 +75,12 @@ class ReplenishBalanceFragmentObserveReplenishBalanceClosure1x1x5(private val fr
                 fragment.requireContext().showOkDialog(
                     title = fragment.getString(R.string.f_replenish_balance_success_title),
                     message = fragment.getString(R.string.f_replenish_balance_success_message),
-                    okCallback = {
+                    okClickListener = {
                         fragment.findNavController()
                             .popBackStack()
                     },
-                    cancelCallback = {},
-                    isCancelable = false
+                    onCancelDialog = {},
+                    cancelable = false
                 )
                 return true
             }

@@ -10,6 +10,6 @@ internal class ReplenishBalanceFragmentSetupUIClosure3x1(
      */
     override fun invoke(title: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

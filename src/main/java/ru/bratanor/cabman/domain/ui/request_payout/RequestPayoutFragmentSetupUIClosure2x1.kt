@@ -10,6 +10,6 @@ internal class RequestPayoutFragmentSetupUIClosure2x1(
     override fun invoke(title: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
         // Runs after createChat has already been called with the same title.
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

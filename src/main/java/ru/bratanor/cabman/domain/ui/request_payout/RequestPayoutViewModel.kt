@@ -125,6 +125,9 @@ class RequestPayoutViewModel(
         }
     }
 
+    // The amount to pay out must read as a positive number (a comma counts as the decimal point).
+    fun isValidParams(amount: String): Boolean = (amount.replace(',', '.').toDoubleOrNull() ?: 0.0) > 0.0
+
     fun requestPayout(parkId: String, userId: String, payoutAmount: String, payoutsMode: String?) {
         isLoadingRequestPayout.value = true
         viewModelScope.launch {

@@ -32,7 +32,6 @@ import ru.bratanor.cabman.domain.models.AddNewPayoutRequisitesArgs
 import ru.bratanor.cabman.domain.models.ChatArgs
 import ru.bratanor.cabman.domain.models.PayoutSettingsItem
 import ru.bratanor.cabman.domain.models.RequestPayoutSettingsArgs
-import ru.bratanor.cabman.domain.ui.request_payout.RequestPayoutFragmentDirections
 import ru.bratanor.cabman.utils.createChatDialog
 import ru.bratanor.cabman.utils.dpToPx
 import ru.bratanor.cabman.utils.killAuth
@@ -41,8 +40,8 @@ import ru.bratanor.cabman.utils.showOkDialog
 
 class RequestPayoutSettingsFragment : Fragment() {
 
-    private lateinit var args: RequestPayoutSettingsArgs
-    private lateinit var viewModel: RequestPayoutSettingsViewModel
+    internal lateinit var args: RequestPayoutSettingsArgs
+    internal lateinit var viewModel: RequestPayoutSettingsViewModel
     private lateinit var binding:FragmentRequestPayoutSettingsBinding
     private var isSetupViewPager = false
     private lateinit var methodsAdapter: RequestPayoutSettingsListAdapter
@@ -56,8 +55,8 @@ class RequestPayoutSettingsFragment : Fragment() {
         val requestPayoutSettingsViewModelFactory = RequestPayoutSettingsViewModelFactory(
             UserRepository.getRepository(
                 retrofitApi = ApiService.retrofitApi, retrofitApiTest = ApiService.retrofitApiTest,
-                cabManDatabase = getDatabase((activity as AppCompatActivity).application),
-                preferences = (activity as AppCompatActivity).getSharedPreferences(
+                database = getDatabase((activity as AppCompatActivity).application),
+                sharedPreferences = (activity as AppCompatActivity).getSharedPreferences(
                     "preferences", MODE_PRIVATE
                 )
             ),
@@ -246,7 +245,7 @@ class RequestPayoutSettingsFragment : Fragment() {
      */
     fun navigateToAddPayoutRequisites() {
         findNavController().navigate(
-            RequestPayoutFragmentDirections
+            RequestPayoutSettingsFragmentDirections
                 .toAddNewPayoutRequisitesFragment(AddNewPayoutRequisitesArgs(
                     parkId = args.parkId,
                     userId = args.userId
@@ -578,7 +577,7 @@ class RequestPayoutSettingsFragment : Fragment() {
                                         parkId = args.parkId,
                                         userId = args.userId,
                                         chatId = it.data,
-                                        chatTitle = viewModel.newChatTitle
+                                        title = viewModel.newChatTitle
                                     )
                                 )
                         )

@@ -9,6 +9,6 @@ internal class RequestPayoutSettingsFragmentSetupUIClosure2x1(
     override fun invoke(title: String) {
         val parkId = fragment.args.parkId
         fragment.viewModel.createChat(parkId, fragment.args.userId, title)
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

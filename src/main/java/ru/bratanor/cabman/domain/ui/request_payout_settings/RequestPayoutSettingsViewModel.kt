@@ -55,7 +55,7 @@ class RequestPayoutSettingsViewModel(
 
     fun getPayoutSettings() {
         viewModelScope.launch {
-            userRepository.getPayoutSettings(parkId = args.parkId, performerId = args.userId)
+            userRepository.getPayoutSettings(parkId = args.parkId, userId = args.userId)
         }
     }
 

@@ -35,7 +35,6 @@ import ru.bratanor.cabman.domain.models.ChatArgs
 import ru.bratanor.cabman.domain.models.RequisitesListArgs
 import ru.bratanor.cabman.domain.ui.banners.BannersPagerAdapter
 import ru.bratanor.cabman.domain.ui.overlay_banner.OverlayBannerArgs
-import ru.bratanor.cabman.domain.ui.request_payout.RequestPayoutFragmentDirections
 import ru.bratanor.cabman.utils.createChatDialog
 import ru.bratanor.cabman.utils.killAuth
 import ru.bratanor.cabman.utils.showOkDialog
@@ -63,11 +62,11 @@ class RequisitesListFragment : Fragment() {
         viewModel = ViewModelProvider(
             this,
             RequisitesListViewModelFactory(
-                repository = UserRepository.getRepository(
+                userRepository = UserRepository.getRepository(
                     retrofitApi = ApiService.retrofitApi,
                     retrofitApiTest = ApiService.retrofitApiTest,
                     database = (activity as AppCompatActivity).application.getDatabase(),
-                    preferences = (activity as AppCompatActivity).getSharedPreferences(
+                    sharedPreferences = (activity as AppCompatActivity).getSharedPreferences(
                         "preferences",
                         Context.MODE_PRIVATE
                     )
@@ -114,8 +113,8 @@ class RequisitesListFragment : Fragment() {
 
             addRequisiteButton.setOnClickListener {
                 findNavController().navigate(
-                    RequestPayoutFragmentDirections.toAddNewPayoutRequisitesFragment(
-                        args = AddNewPayoutRequisitesArgs(parkId = args.parkId, userId = args.userId)
+                    RequisitesListFragmentDirections.toAddNewPayoutRequisitesFragment(
+                        addNewPayoutRequisitesArgs = AddNewPayoutRequisitesArgs(parkId = args.parkId, userId = args.userId)
                     )
                 )
             }
@@ -183,10 +182,10 @@ class RequisitesListFragment : Fragment() {
                         viewModel.stopLoading()
                         if (!it.success) {
                             requireContext().showOkDialog(
-                                title = it.message,
-                                okAction = RequisitesListFragmentObserveDeleteRequisiteChangeClosure1x1x1,
-                                cancelAction = RequisitesListFragmentObserveDeleteRequisiteChangeClosure1x1x2,
-                                setCancelable = false
+                                message = it.message,
+                                okClickListener = RequisitesListFragmentObserveDeleteRequisiteChangeClosure1x1x1,
+                                onCancelDialog = RequisitesListFragmentObserveDeleteRequisiteChangeClosure1x1x2,
+                                cancelable = false
                             )
                             // The result is reset after it is handled. Otherwise the LiveData
                             // would re-deliver the same value when the view is recreated, and the
@@ -254,15 +253,15 @@ class RequisitesListFragment : Fragment() {
                                         parkId = args.parkId,
                                         userId = args.userId,
                                         title = overlayBanners[0].title ?: "",
-                                        text = overlayBanners[0].text ?: "",
-                                        bannerTitleColor = overlayBanners[0].banner_colors.banner_title_color ?: "",
-                                        bannerTextColor = overlayBanners[0].banner_colors.banner_text_color ?: "",
-                                        button = overlayBanners[0].button,
-                                        destinationUrl = overlayBanners[0].destination_url,
-                                        buttonColorText = overlayBanners[0].banner_colors.button_color_text,
-                                        buttonBgText = overlayBanners[0].banner_colors.button_bg_text,
-                                        bannerUrl = overlayBanners[0].banner_url,
-                                        viewsCounterUrl = overlayBanners[0].views_counter_url
+                                        subtitle = overlayBanners[0].text ?: "",
+                                        titleColor = overlayBanners[0].banner_colors.banner_title_color ?: "",
+                                        textColor = overlayBanners[0].banner_colors.banner_text_color ?: "",
+                                        buttonText = overlayBanners[0].button,
+                                        buttonUrl = overlayBanners[0].destination_url,
+                                        buttonTextColor = overlayBanners[0].banner_colors.button_color_text,
+                                        buttonBackgroundColor = overlayBanners[0].banner_colors.button_bg_text,
+                                        backgroundImageUrl = overlayBanners[0].banner_url,
+                                        counterUrl = overlayBanners[0].views_counter_url
                                     )
                                     viewModel.bannerShown = true
                                     findNavController().navigate(
@@ -299,10 +298,10 @@ class RequisitesListFragment : Fragment() {
                             }
                         } else {
                             requireContext().showOkDialog(
-                                title = it.message,
-                                okAction = RequisitesListFragmentObserveRequisitesListChangeClosure1x1x1,
-                                cancelAction = RequisitesListFragmentObserveRequisitesListChangeClosure1x1x2,
-                                setCancelable = false
+                                message = it.message,
+                                okClickListener = RequisitesListFragmentObserveRequisitesListChangeClosure1x1x1,
+                                onCancelDialog = RequisitesListFragmentObserveRequisitesListChangeClosure1x1x2,
+                                cancelable = false
                             )
                             binding.requisitesListRecycler.visibility = View.GONE
                             binding.errorContainer.visibility = View.VISIBLE
@@ -398,21 +397,21 @@ class RequisitesListFragment : Fragment() {
                                     viewModel.sendMessageToChat(
                                         parkId = args.parkId,
                                         userId = args.userId,
-                                        chatData = it.data,
-                                        text = viewModel.appFeedbackMessage
+                                        chatId = it.data,
+                                        message = viewModel.appFeedbackMessage
                                     )
                                     ChatArgs(
                                         parkId = args.parkId,
                                         userId = args.userId,
-                                        chatData = it.data,
-                                        chatTitle = getString(R.string.feedback_title)
+                                        chatId = it.data,
+                                        title = getString(R.string.feedback_title)
                                     )
                                 } else {
                                     ChatArgs(
                                         parkId = args.parkId,
                                         userId = args.userId,
-                                        chatData = it.data,
-                                        chatTitle = viewModel.newChatTitle
+                                        chatId = it.data,
+                                        title = viewModel.newChatTitle
                                     )
                                 }
                             // Both fields are cleared on success and on failure, so a later
@@ -424,9 +423,9 @@ class RequisitesListFragment : Fragment() {
                             )
                         } else {
                             requireContext().showOkDialog(
-                                title = it.message,
-                                okAction = RequisitesListFragmentObserveCreateChatChangeClosure1x1x1,
-                                cancelAction = RequisitesListFragmentObserveCreateChatChangeClosure1x1x2
+                                message = it.message,
+                                okClickListener = RequisitesListFragmentObserveCreateChatChangeClosure1x1x1,
+                                onCancelDialog = RequisitesListFragmentObserveCreateChatChangeClosure1x1x2
                             )
                             viewModel.resetCreateChat()
                             viewModel.newChatTitle = ""
@@ -439,7 +438,7 @@ class RequisitesListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        with(viewModel.isLoading()) {
+        with(viewModel.isLoading) {
             observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading != null) {
                     binding.swipeRefreshLayout.isRefreshing = isLoading
@@ -463,9 +462,9 @@ class RequisitesListFragment : Fragment() {
         // The pager adapter is created again on every successful list load, which resets the pager
         // to the first banner.
         binding.bannersViewPager.adapter = BannersPagerAdapter(
-            fragmentCount = viewModel.banners.size,
+            itemCount = viewModel.banners.size,
             banners = viewModel.banners,
-            fragmentActivity = this
+            fragment = this
         )
         startChangingBanner()
     }

@@ -13,6 +13,6 @@ internal class RequisitesListFragmentSetupUIClosure2x1(private val fragment: Req
             it
         )
         // The same string is stored as the new chat title after the create request is issued.
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

@@ -145,9 +145,9 @@ class TopDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = response.message,
-                            okAction = { findNavController().popBackStack() },
-                            cancelAction = TopDetailFragmentObserveTopDetailChangeClosure1x1x2,
-                            addLoginAndPassword = false,
+                            okClickListener = { findNavController().popBackStack() },
+                            onCancelDialog = TopDetailFragmentObserveTopDetailChangeClosure1x1x2,
+                            cancelable = false,
                         )
                         // The detail result is cleared after the error dialog is shown, so the
                         // same error is not shown again when the observer fires for a new view.
@@ -188,7 +188,7 @@ class TopDetailFragment : Fragment() {
                             )
                         )
                     } else {
-                        showOkDialog(requireContext(), message = response.message, okAction = {}, cancelAction = {})
+                        showOkDialog(requireContext(), message = response.message, okClickListener = {}, onCancelDialog = {})
                         // The failed chat result is cleared, so the dialog does not show again on
                         // the next observation.
                         viewModel.resetCreateChat()

@@ -4,6 +4,6 @@ internal class TopsFragmentSetupUIClosure2x1(private val fragment: TopsFragment)
     override fun invoke(it: String) {
         // The entered string is passed both as the new chat's title and as the stored title.
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, it)
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

@@ -93,7 +93,7 @@ class TopsListFragment : Fragment() {
                     parkId = args.parkId,
                     userId = args.userId,
                     topId = it.top_id,
-                    type = it.type,
+                    title = it.type,
                 )
                 val action = TopsListFragmentDirections.toTopDetailFragment(topDetailArgs)
                 findNavController().navigate(action)
@@ -114,9 +114,9 @@ class TopsListFragment : Fragment() {
 
             createChatDialog(
                 context = requireContext(),
-                inflater = layoutInflater,
+                layoutInflater = layoutInflater,
                 titles = viewModel.parkChatTitles.value?.data!!,
-                createChatListener = TopsListFragmentSetupUIClosure3x1(this)
+                createChat = TopsListFragmentSetupUIClosure3x1(this)
             )
         }
 
@@ -174,8 +174,8 @@ class TopsListFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = response.message,
-                        clickAction = { findNavController().popBackStack() },
-                        cancelAction = TopsListFragmentObserveTopsListChangeClosure1x1x2,
+                        okClickListener = { findNavController().popBackStack() },
+                        onCancelDialog = TopsListFragmentObserveTopsListChangeClosure1x1x2,
                         cancelable = false
                     )
                     // Resetting after the dialog keeps the same failed response from reopening the
@@ -215,8 +215,8 @@ class TopsListFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = createChatResponse.message,
-                        clickAction = {},
-                        cancelAction = { }
+                        okClickListener = {},
+                        onCancelDialog = { }
                     )
                     // Reset on both branches so a returning view does not replay the error dialog
                     // or navigate to the chat a second time.
@@ -228,7 +228,7 @@ class TopsListFragment : Fragment() {
                     val chatArgs = ChatArgs(
                         parkId = args.parkId,
                         userId = args.userId,
-                        messages = createChatResponse.data,
+                        chatId = createChatResponse.data,
                         title = viewModel.newChatTitle,
                     )
                     val action = TopsListFragmentDirections.toChatFragment(chatArgs)

@@ -5,6 +5,6 @@ internal class ChatTitleLambda(private val fragment: TransactionsListFragment) :
     // Creates the chat first, then stores the same title in the view model.
     fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
         
-    fragment.viewModel.setNewChatTitle(title)
+    fragment.viewModel.newChatTitle = title
   }
 }

@@ -15,7 +15,7 @@ internal class FilterChangeLambda(private val fragment: TransactionsListFragment
     p4: String?,
     p5: String?
   ): Unit {
-    fragment.viewModel.setFilterSelectedChip(filterChip)
+    fragment.viewModel.filterSelectedChip = filterChip
         
     // A null or unknown chip falls back to the last-month label.
     fragment.binding.filterLabel.text = when(filterChip) {
@@ -28,9 +28,9 @@ internal class FilterChangeLambda(private val fragment: TransactionsListFragment
                 else -> fragment.getString(R.string.f_t_list_filter_last_month)
             }
         
-    fragment.viewModel.setFilterStartDate(startDate)
+    fragment.viewModel.filterStartDate = startDate
         
-    fragment.viewModel.setFilterEndDate(endDate)
+    fragment.viewModel.filterEndDate = endDate
         
     // A missing date is sent as the string "FALSE", never as null, so the filter always has both
     // fields set.

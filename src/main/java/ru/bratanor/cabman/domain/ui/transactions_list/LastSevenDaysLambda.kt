@@ -12,7 +12,7 @@ internal class LastSevenDaysLambda(private val fragment: TransactionsListFragmen
     fragment.binding.filterLabel.text = fragment.getString(R.string.f_t_list_filter_last_7_day)
         
     // Clears the preset chip so none stays selected while the seven-day range applies.
-    fragment.viewModel.setFilterSelectedChip(null)
+    fragment.viewModel.filterSelectedChip = null
         
     val startDate: Calendar = Calendar.getInstance()
     
@@ -22,9 +22,9 @@ internal class LastSevenDaysLambda(private val fragment: TransactionsListFragmen
     
     val endDate: Calendar = Calendar.getInstance()
     
-    fragment.viewModel.setFilterEndDate(endDate.getDayMonthYearCalendar())
+    fragment.viewModel.filterEndDate = endDate.getDayMonthYearCalendar()
         
-    fragment.viewModel.setFilterStartDate(startDate.getDayMonthYearCalendar())
+    fragment.viewModel.filterStartDate = startDate.getDayMonthYearCalendar()
         
     fragment.viewModel.getTransactionsList(fragment.args.parkId, fragment.args.userId, filter = TransactionsListFilter())
   }

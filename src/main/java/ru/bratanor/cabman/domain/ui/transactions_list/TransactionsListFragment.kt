@@ -88,8 +88,8 @@ class TransactionsListFragment : Fragment() {
             args.parkId,
             args.userId,
             TransactionsListFilter(
-                startDate = viewModel.filterStartDate ?: "FALSE",
-                endDate = viewModel.filterEndDate ?: "FALSE",
+                date_start = viewModel.filterStartDate ?: "FALSE",
+                date_end = viewModel.filterEndDate ?: "FALSE",
             )
         )
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -97,8 +97,8 @@ class TransactionsListFragment : Fragment() {
                 args.parkId,
                 args.userId,
                 TransactionsListFilter(
-                    startDate = viewModel.filterStartDate ?: "FALSE",
-                    endDate = viewModel.filterEndDate ?: "FALSE",
+                    date_start = viewModel.filterStartDate ?: "FALSE",
+                    date_end = viewModel.filterEndDate ?: "FALSE",
                 )
             )
         }
@@ -164,10 +164,10 @@ class TransactionsListFragment : Fragment() {
             createFilterDialog(
                 requireContext(),
                 layoutInflater,
-                filterChip = viewModel.filterSelectedChip,
-                dateFrom = viewModel.filterStartDate,
-                dateTo = viewModel.filterEndDate,
-                filterApplyHandler = { chip, startDate, endDate, _, _, _ ->
+                selectedChip = viewModel.filterSelectedChip,
+                startDate = viewModel.filterStartDate,
+                endDate = viewModel.filterEndDate,
+                applyFilter = { startDate, endDate, chip, _, _, _ ->
                     viewModel.filterSelectedChip = chip
                     viewModel.filterStartDate = startDate
                     viewModel.filterEndDate = endDate
@@ -175,12 +175,12 @@ class TransactionsListFragment : Fragment() {
                         args.parkId,
                         args.userId,
                         TransactionsListFilter(
-                            startDate = startDate ?: "FALSE",
-                            endDate = endDate ?: "FALSE",
+                            date_start = startDate ?: "FALSE",
+                            date_end = endDate ?: "FALSE",
                         )
                     )
                 },
-                filterCancelHandler = {}
+                resetFilter = {}
             )
         }
 
@@ -249,8 +249,8 @@ class TransactionsListFragment : Fragment() {
                             showOkDialog(
                                 context = requireContext(),
                                 message = response.message,
-                                handlerPressOk = {},
-                                handlerPressCancel = {},
+                                okClickListener = {},
+                                onCancelDialog = {},
                             )
                             viewModel.resetCreateChat()
                         }
@@ -363,8 +363,8 @@ class TransactionsListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            handlerPressOk = {},
-                            handlerPressCancel = {},
+                            okClickListener = {},
+                            onCancelDialog = {},
                         )
                         // The failed response is cleared after the dialog so that recreating the
                         // view does not show the same error again.
@@ -396,7 +396,7 @@ class TransactionsListFragment : Fragment() {
 
     private fun observeLoadingChange() {
         // Null loading values are ignored, so the refresh spinner keeps its last state.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading != null) {
                 binding.swipeRefreshLayout.isRefreshing = isLoading
             }

@@ -15,10 +15,10 @@ class TransactionsListFragmentDirections private constructor() {
   private data class ToNewsDetailFragment(
     val newsDetailArgs: NewsDetailArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toNewsDetailFragment
+    override val actionId: Int = R.id.toNewsDetailFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class, so the branch is fixed per type; Parcelable wins if
       // both interfaces are implemented.
@@ -40,10 +40,10 @@ class TransactionsListFragmentDirections private constructor() {
   private data class ToChatFragment(
     val chatArgs: ChatArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toChatFragment
+    override val actionId: Int = R.id.toChatFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
         result.putParcelable("chatArgs", this.chatArgs as Parcelable)

@@ -11,7 +11,7 @@ class TransactionsListViewModelFactory(
   private val args: TransactionsListArgs
 ) :
   ViewModelProvider.Factory {
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // isAssignableFrom accepts only this view model or a supertype of it.
     if (modelClass.isAssignableFrom(TransactionsListViewModel::class.java)) {
       return TransactionsListViewModel(userRepository, args) as T

@@ -49,13 +49,13 @@ class KnowledgeBaseDetailFragment : Fragment() {
 		// The detail is cleared before the request so a response left from an earlier view is not
 		// shown again when the view is recreated.
 		viewModel.resetKnowledgeBaseDetail()
-		viewModel.getKnowledgeBaseDetail()
+		viewModel.loadKnowledgeBaseDetail()
 		binding.swipeRefreshLayout.isRefreshing = false
 		binding.swipeRefreshLayout.isEnabled = false
 		binding.navigateBackMenu.setOnClickListener { findNavController().popBackStack() }
 		binding.createChatMenu.setOnClickListener {
 			// Tapping does nothing until the chat titles have arrived with data.
-			val parkChatTitles = viewModel.getParkChatTitles().value?.data ?: return@setOnClickListener
+			val parkChatTitles = viewModel.parkChatTitles.value?.data ?: return@setOnClickListener
 			createChatDialog(
 				requireContext(),
 				layoutInflater,
@@ -94,17 +94,17 @@ class KnowledgeBaseDetailFragment : Fragment() {
 	private fun getArticleId(url: String) = url.substring(url.indexOf(".parkportal.example/knowledge_base/") + ".parkportal.example/knowledge_base/".length)
 
 	private fun observeParkChatTitlesChange() {
-		viewModel.getParkChatTitles().observe(viewLifecycleOwner) {
+		viewModel.parkChatTitles.observe(viewLifecycleOwner) {
 			if (it != null) {
 				// Visibility follows only the success flag; INVISIBLE keeps the menu's place in
 				// the toolbar layout.
-				binding.createChatMenu.visibility = if (viewModel.getParkChatTitles().value?.success == true) View.VISIBLE else View.INVISIBLE
+				binding.createChatMenu.visibility = if (viewModel.parkChatTitles.value?.success == true) View.VISIBLE else View.INVISIBLE
 			}
 		}
 	}
 
 	private fun observeCreateChatChange() {
-		viewModel.getCreateChat().observe(viewLifecycleOwner) {
+		viewModel.createChat.observe(viewLifecycleOwner) {
 			if (it != null) {
 				// A 401 clears the stored auth, restarts MainActivity and finishes this activity,
 				// so no further handling runs here.
@@ -125,10 +125,10 @@ class KnowledgeBaseDetailFragment : Fragment() {
 						// Clearing the result before navigating keeps the observer from navigating
 						// again when it fires on return to this screen.
 						viewModel.resetCreateChat()
-						val args = ChatArgs(args.parkId, args.userId, chatId = it.data!!, newChatTitle = viewModel.newChatTitle)
+						val args = ChatArgs(args.parkId, args.userId, chatId = it.data!!, title = viewModel.newChatTitle)
 						findNavController().navigate(KnowledgeBaseDetailFragmentDirections.toChatFragment(args))
 					} else {
-						showOkDialog(requireContext(), message = it.message, onOkAction = CreateChatErrorOkAction, onCancelAction = KnowledgeBaseDetailFragmentObserveCreateChatChangeClosure1x1x2)
+						showOkDialog(requireContext(), message = it.message, okClickListener = CreateChatErrorOkAction, onCancelDialog = KnowledgeBaseDetailFragmentObserveCreateChatChangeClosure1x1x2)
 						// The error is cleared after the dialog so it is not shown again the next
 						// time the observer fires.
 						viewModel.resetCreateChat()
@@ -159,7 +159,7 @@ class KnowledgeBaseDetailFragment : Fragment() {
 						// links in it have no host to resolve against.
 						binding.articleContent.loadDataWithBaseURL("", it.data!!.text, "text/html", "UTF-8", "")
 					} else {
-						showOkDialog(requireContext(), message = it.message, onOkAction = KnowledgeBaseDetailFragmentObserveKnowledgeBaseChangeClosure1x1x1(this), onCancelAction = KnowledgeBaseDetailFragmentObserveKnowledgeBaseChangeClosure1x1x2)
+						showOkDialog(requireContext(), message = it.message, okClickListener = KnowledgeBaseDetailFragmentObserveKnowledgeBaseChangeClosure1x1x1(this), onCancelDialog = KnowledgeBaseDetailFragmentObserveKnowledgeBaseChangeClosure1x1x2)
 						// Reset after the dialog so the same failure is not shown again when the
 						// view is recreated.
 						viewModel.resetKnowledgeBaseDetail()
@@ -170,7 +170,7 @@ class KnowledgeBaseDetailFragment : Fragment() {
 	}
 
 	private fun observeLoadingChange() {
-		viewModel.isLoading().observe(viewLifecycleOwner) {
+		viewModel.isLoading.observe(viewLifecycleOwner) {
 			if (it != null) {
 				// The refresh spinner is used only as a loading indicator, since swipe gestures
 				// are disabled above.

@@ -16,9 +16,9 @@ class KnowledgeBaseDetailFragmentDirections private constructor() {
   private data class ToChatFragment(
     val chatArgs: ChatArgs
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toChatFragment
+    override val actionId: Int = R.id.toChatFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
         // ChatArgs goes into the bundle under "chatArgs", the key the target screen must read.
@@ -40,9 +40,9 @@ class KnowledgeBaseDetailFragmentDirections private constructor() {
      * Opening another detail page from this one passes its arguments under the same key that
      * KnowledgeBaseDetailFragmentArgs reads.
      */
-    override fun getActionId(): Int = R.id.toKnowledgeBaseDetailFragment
+    override val actionId: Int = R.id.toKnowledgeBaseDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(KnowledgeBaseDetailArgs::class.java)) {
         result.putParcelable("knowledgeBaseDetailArgs",

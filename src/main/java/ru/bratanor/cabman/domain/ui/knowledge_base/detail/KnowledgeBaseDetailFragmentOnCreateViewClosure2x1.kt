@@ -10,6 +10,6 @@ internal class KnowledgeBaseDetailFragmentOnCreateViewClosure2x1(private val fra
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
         // The title is stored after the create request goes out, so the view model keeps the name
         // of the chat it just asked for.
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

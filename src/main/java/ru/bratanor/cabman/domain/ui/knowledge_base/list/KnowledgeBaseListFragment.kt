@@ -58,7 +58,7 @@ class KnowledgeBaseListFragment : Fragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[KnowledgeBaseListViewModel::class.java]
         // Loading starts in onCreate, not onCreateView, so returning from the back stack reuses
         // the ViewModel's data without fetching again.
-        viewModel.getKnowledgeBaseTree_2()
+        viewModel.getKnowledgeBaseTree()
 
     }
 
@@ -125,7 +125,7 @@ class KnowledgeBaseListFragment : Fragment() {
 
     private fun observeFilterChange() {
         viewModel.filterResult.observe(viewLifecycleOwner) { response ->
-            if (response != null && viewModel.getFilter().isNotEmpty()) {
+            if (response != null && viewModel.filter.isNotEmpty()) {
                 viewModel.stopLoading()
                 if (response.success && response.data != null) {
 
@@ -190,7 +190,7 @@ class KnowledgeBaseListFragment : Fragment() {
                             binding.noItemsContainer.visibility = View.GONE
                             // While a search filter is active the list shows filter results, so a
                             // tree arriving late must not overwrite them.
-                            if (viewModel.getFilter().isEmpty())
+                            if (viewModel.filter.isEmpty())
                                 adapter.submitList(viewModel.findItemBy(args.categoryId, response.data.tree))
                         }
 
@@ -240,7 +240,7 @@ class KnowledgeBaseListFragment : Fragment() {
                     // observer's empty-filter branch and this code both show the unfiltered tree
                     // for the current category.
                     viewModel.resetKnowledgeBaseFilter()
-                    viewModel.setFilter("")
+                    viewModel.filter = ""
                     val tree = viewModel.knowledgeBaseTree.value?.data?.tree
                     if (tree.isNullOrEmpty())
                         binding.noItemsContainer.visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class KnowledgeBaseListFragment : Fragment() {
     private fun filterList(filter: String) {
         // The filter text is stored first so observers can tell a search result from a cleared
         // search through getFilter().
-        viewModel.setFilter(filter)
+        viewModel.filter = filter
         viewModel.filter(filter)
     }
 
@@ -366,7 +366,7 @@ class KnowledgeBaseListFragment : Fragment() {
 
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Null loading values are ignored, so the spinner keeps its last state.
             if (it != null) binding.swipeRefreshLayout.isRefreshing = it
         }

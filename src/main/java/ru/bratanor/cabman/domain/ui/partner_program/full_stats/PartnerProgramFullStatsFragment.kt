@@ -119,8 +119,8 @@ class PartnerProgramFullStatsFragment : Fragment() {
                     viewModel.filterSelectedChip,
                     viewModel.filterStartDate,
                     viewModel.filterEndDate,
-                    onApply = PartnerProgramFullStatsFragmentSetupUIClosure3x1(this@PartnerProgramFullStatsFragment),
-                    onCancel = PartnerProgramFullStatsFragmentSetupUIClosure3x2(this@PartnerProgramFullStatsFragment)
+                    applyFilter = PartnerProgramFullStatsFragmentSetupUIClosure3x1(this@PartnerProgramFullStatsFragment),
+                    resetFilter = PartnerProgramFullStatsFragmentSetupUIClosure3x2(this@PartnerProgramFullStatsFragment)
                 )
             }
 
@@ -202,8 +202,8 @@ class PartnerProgramFullStatsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = message,
-                            onOk = PartnerProgramFullStatsFragmentObserveStatsChangeClosure1x1x1(this@PartnerProgramFullStatsFragment),
-                            onDismiss = PartnerProgramFullStatsFragmentObserveStatsChangeClosure1x1x2,
+                            okClickListener = PartnerProgramFullStatsFragmentObserveStatsChangeClosure1x1x1(this@PartnerProgramFullStatsFragment),
+                            onCancelDialog = PartnerProgramFullStatsFragmentObserveStatsChangeClosure1x1x2,
                             cancelable = false
                         )
                         // The stats are reset after the dialog is shown, so a redelivered value,
@@ -259,8 +259,8 @@ class PartnerProgramFullStatsFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = message,
-                            onOk = PartnerProgramFullStatsFragmentObserveCreateChatChangeClosure1x1x1,
-                            onDismiss = PartnerProgramFullStatsFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = PartnerProgramFullStatsFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = PartnerProgramFullStatsFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // This reset has the same purpose as the stats reset: a redelivered
                         // failure must not show the dialog again.
@@ -272,7 +272,7 @@ class PartnerProgramFullStatsFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             isLoading?.run {
                 // This drives the pull-to-refresh spinner for both the stats load and the chat
                 // creation; a null value leaves it unchanged.

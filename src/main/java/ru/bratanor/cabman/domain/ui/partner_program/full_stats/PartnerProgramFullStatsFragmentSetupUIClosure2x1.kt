@@ -13,6 +13,6 @@ internal class PartnerProgramFullStatsFragmentSetupUIClosure2x1(
             fragment.args.userId,
             it
         )
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

@@ -17,10 +17,10 @@ internal class PartnerProgramFullStatsFragmentSetupUIClosure3x1(
         f4: String?,
         f5: String?
     ) {
-        fragment.viewModel.setFilterSelectedChip(filterValue)
+        fragment.viewModel.filterSelectedChip = filterValue
 
-        fragment.viewModel.setFilterStartDate(dateStart)
-        fragment.viewModel.setFilterEndDate(dateEnd)
+        fragment.viewModel.filterStartDate = dateStart
+        fragment.viewModel.filterEndDate = dateEnd
         // A null date is replaced by the string "FALSE" in the request filters, while the view
         // model keeps the null.
         fragment.viewModel.getStats(

@@ -10,10 +10,10 @@ internal class PartnerProgramFullStatsFragmentSetupUIClosure3x2(
      * returns to its unfiltered state.
      */
     override fun invoke() {
-        fragment.viewModel.setFilterSelectedChip(null)
+        fragment.viewModel.filterSelectedChip = null
 
-        fragment.viewModel.setFilterStartDate(null)
-        fragment.viewModel.setFilterEndDate(null)
+        fragment.viewModel.filterStartDate = null
+        fragment.viewModel.filterEndDate = null
         fragment.viewModel.getStats(
             PartnerProgramStatsFilters()
         )

@@ -11,7 +11,7 @@ class PartnerProgramFullStatsViewModelFactory(
 ) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts ViewModel itself or a supertype, returning this view model
         // for it.
         if (modelClass.isAssignableFrom(PartnerProgramFullStatsViewModel::class.java)) {
