@@ -61,9 +61,8 @@ class MainActivity : AppCompatActivity() {
         )
 
         val navController = findNavController(R.id.myNavHostFragment)
-        // setGraph is called again on the current graph so the start destination gets these
-        // arguments.
-        navController.setGraph(navController.graph, b)
+        // The graph is set here, with these arguments, so the start destination gets them.
+        navController.setGraph(R.navigation.main_navigation, b)
 
         val topLevelDestinationIds = setOf(R.id.startFragment)
 

@@ -1,6 +1,10 @@
 package ru.bratanor.cabman.start
 
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,24 +21,33 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.google.firebase.messaging.RemoteMessage
 import ru.bratanor.cabman.MainActivity
+import ru.bratanor.cabman.services.FCMService
+import ru.bratanor.cabman.stubs.api.ApiStandIn
 import java.time.Duration
 
 /**
  * The program's start here: App and MainActivity run in Robolectric (the host), and this class does the host's part in
  * text. After each step it prints what the user sees; it reads commands from standard input (see README). Not a test.
+ * The API stand-in (stubs/api) is started first and the app's base URLs point at it.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartShell {
     private lateinit var activity: AppCompatActivity
     private var toastsSeen = 0
+    private var messaging: FCMService? = null
 
     @Test
     fun run() {
-        StartHooks.beforeStart()
+        ApiStandIn.start()
+        // The user grants what the app asks for (Robolectric shows no permission prompt).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RuntimeEnvironment.getApplication().packageManager
+            .getPackageInfo(RuntimeEnvironment.getApplication().packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(); print()
         val input = System.`in`.bufferedReader()
@@ -50,14 +63,38 @@ class StartShell {
                     "back" -> back()
                     "wait" -> advance(words[1].toLong())
                     "screen" -> {}
+                    "push" -> push(line.removePrefix("push"))
+                    "notification" -> openNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "quit" -> return
-                    else -> if (!StartHooks.command(activity, words)) println("unknown command: ${words[0]}")
+                    else -> println("unknown command: ${words[0]}")
                 }
             } catch (e: Throwable) {
                 println("error: $e")
             }
             settle(); print()
         }
+    }
+
+    /** Hands a data message (KEY=VALUE or KEY="VALUE WITH SPACES" pairs) to FCMService, as Firebase would. */
+    private fun push(pairs: String) {
+        val data = Regex("""(\w+)=("[^"]*"|\S+)""").findAll(pairs)
+            .associate { it.groupValues[1] to it.groupValues[2].removeSurrounding("\"") }
+        val service = messaging ?: Robolectric.buildService(FCMService::class.java).create().get().also { messaging = it }
+        service.onMessageReceived(RemoteMessage(data))
+    }
+
+    private fun notifications() = activity.getSystemService(NotificationManager::class.java)!!.activeNotifications.toList()
+
+    /** Taps the Nth shown notification: its intent starts the app as the system would. */
+    private fun openNotification(n: Int) {
+        val shown = notifications().getOrNull(n - 1) ?: return println("no notification #$n")
+        val intent: Intent = shown.notification.contentIntent?.let { shadowOf(it).savedIntent }
+            ?: return println("the notification opens nothing")
+        if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
+            activity.getSystemService(NotificationManager::class.java)!!.cancel(shown.tag, shown.id)
+        }
+        activity.finish()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     private fun tap(view: View) {
@@ -140,6 +177,10 @@ class StartShell {
             println("-- dialog --")
             d.window?.decorView?.let { shown(it) }.orEmpty().mapNotNull { describe(it) }.forEach { println("  $it") }
         }
+        notifications().forEachIndexed { i, s ->
+            println("-- notification ${i + 1}: ${s.notification.extras.getCharSequence(Notification.EXTRA_TITLE)} / " +
+                "${s.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
         val toasts = ShadowToast.shownToastCount()
         if (toasts > toastsSeen) println("-- toast: ${ShadowToast.getTextOfLatestToast()}")
         toastsSeen = toasts
@@ -154,11 +195,4 @@ class StartShell {
             System.exit(if (result.wasSuccessful()) 0 else 1)
         }
     }
-}
-
-/** What the start does beside the app: stand-ins started before it, and commands that later parts add. */
-object StartHooks {
-    fun beforeStart() {}
-
-    fun command(activity: AppCompatActivity, words: List<String>): Boolean = false
 }

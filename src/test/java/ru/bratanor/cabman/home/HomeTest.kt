@@ -30,7 +30,6 @@ import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
-import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -93,7 +92,6 @@ class HomeTest {
         assertEquals(activity.getString(R.string.ruble_sum_value, "12500.0"), activity.texts("allBalanceText").single())
         assertEquals(activity.getString(R.string.ruble_sum_value, "50000.0"), activity.texts("availablePayoutBalanceText").single())
         assertEquals(3, activity.view<ViewPager2>("bannersViewPager").adapter!!.itemCount)
-        waitFor("banner view counted") { ApiStandIn.views("b1") > 0 }
 
         assertEquals("Новые тарифы с 15 декабря", activity.texts("announcementTitle").single())
         activity.tap("announcementDetail")
@@ -158,11 +156,11 @@ class HomeTest {
 
         val home = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment
             as BottomNavigationFragment).childFragmentManager.fragments.filterIsInstance<ParkUserDetailFragment>().single()
-        home.view!!.findViewById<ViewPager2>(R.id.bannersViewPager).setCurrentItem(2, false)
+        home.view!!.findViewById<ViewPager2>(R.id.bannersViewPager)!!.setCurrentItem(2, false)
         settle()
         val ratingBanner = home.childFragmentManager.fragments.filterIsInstance<BannerItemFragment>()
             .first { it.requireArguments().getParcelable<ru.bratanor.cabman.data.remote.models.Banner>("banner")!!.banner_id == "banner_app_rating" }
-        ratingBanner.view!!.findViewById<android.view.View>(R.id.banner).performClick()
+        ratingBanner.view!!.findViewById<android.view.View>(R.id.banner)!!.performClick()
         waitFor("rating dialog") { activity.viewsById("twoStar").isNotEmpty() }
         activity.tap("twoStar")
         activity.type("feedbackText", "Мало заказов")

@@ -101,7 +101,9 @@ object ApiStandIn {
     }
 
     private val now get() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+    /** A phone as its digits, Russian numbers as 7XXXXXXXXXX whichever way they were typed. */
     private fun digits(phone: String) = phone.filter { it.isDigit() }
+        .let { if (it.length == 10) "7$it" else if (it.length == 11 && it[0] == '8') "7" + it.drop(1) else it }
     private fun newId() = UUID.randomUUID().toString().take(8)
     private fun copy(v: Any?): Any? = when (v) {
         is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key as String to copy(it.value) }
@@ -647,8 +649,20 @@ object ApiStandIn {
                 "status_text" to "Заполняется", "aggregator" to ((pm("aggregators")["aggregators_list"] as Map<*, *>?)?.values?.firstOrNull() ?: ""),
                 "created_at" to now))
             val app = m(apps, id)
-            b.forEach { (k, v) -> if (v != null && k !in setOf("auth_token", "cabinet_id", "user_id", "application_id", "app_id",
-                    "version", "store", "lang", "timestamp")) app[k] = v }
+            // Stored in the application data's own shapes: "a|b" categories as a list, flags as "1"/"0", stickers as amenities.
+            b.forEach { (k, v) ->
+                when {
+                    v == null || k in setOf("auth_token", "cabinet_id", "user_id", "application_id", "app_id", "version",
+                        "store", "lang", "timestamp") -> {}
+                    k == "categories" -> app[k] = v.toString().split('|').filter { it.isNotEmpty() }
+                    k == "brand_sticker" || k == "light_box" -> l(app, "amenities").run {
+                        val tag = if (k == "brand_sticker") "sticker" else "lightbox"
+                        remove(tag); if (v == true) add(tag)
+                    }
+                    v is Boolean -> app[k] = if (v) "1" else "0"
+                    else -> app[k] = v
+                }
+            }
             mapOf("data" to mapOf("application_id" to id))
         }
 

@@ -534,6 +534,7 @@ class UserRepository(
     fun resetActiveTopFramgment() { _activeTopsResponse.value = null; _topHideNameResponse.value = null }
     fun resetChatFragment() { _chatInfoResponse.value = null; _chatMessagesListResponse.value = null; _chatSendMessageResponse.value = null; _chatEditMessageResponse.value = null; _chatDeleteMessageResponse.value = null; _chatUploadAttachmentFileResponse.value = null; _chatRatingResponse.value = null; _chatCompleteResponse.value = null }
     fun resetMenuFragment() { _profilePhotoResponse.value = null; _killVerificationAuthResponse.value = null }
+    fun resetBottomNavigationFragment() { _parkUserDetailResponse.value = null; _profilePhotoResponse.value = null }
     fun resetOpenShiftFragment() { _openShiftResponse.value = null; _checkOdometerResponse.value = null; _uploadShiftCarPhotoResponse.value = null; _shiftSettingsResponse.value = null }
     fun resetParkUserDetailFragment() { _transferAccountResponse.value = null; _parkUserDetailSignDocumentsResponse.value = null; _parkUserDetailSendSignDocumentsSMSResponse.value = null; _parkUserDetailCheckSignDocumentsSMSResponse.value = null }
     fun resetParksListFragment() { _parksListResponse.value = null; _killVerificationAuthResponse.value = null; _checkPasswordResponse.value = null; _parkContactsResponse.value = null }

@@ -294,8 +294,8 @@ class AutoRegistrationStage1Fragment : Fragment() {
                     if (!applicationData?.amenities.isNullOrEmpty()) {
                         // Each amenity flag is true only if its exact tag is in the list. An empty
                         // or null list leaves both flags as they were.
-                        viewModel.brandSticker = applicationData?.amenities!!.contains("sticker")
-                        viewModel.lightBox = applicationData.amenities.contains("lightbox")
+                        viewModel.isBrandSticker = applicationData?.amenities!!.contains("sticker")
+                        viewModel.isLightBox = applicationData.amenities.contains("lightbox")
                     }
                     if (applicationData?.length != null) {
                         viewModel.cargoLength = applicationData.length
@@ -459,7 +459,7 @@ class AutoRegistrationStage1Fragment : Fragment() {
         // the parks list.
         binding.dismissButton.setOnClickListener {
             var listContains = false
-            findNavController().backQueue.forEach {
+            findNavController().currentBackStack.value.forEach {
                 if (it.destination.id == R.id.autoRegListFragment) {
                     listContains = true
                 }

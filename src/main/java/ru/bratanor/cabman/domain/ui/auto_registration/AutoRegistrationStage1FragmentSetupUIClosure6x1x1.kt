@@ -11,6 +11,6 @@ class AutoRegistrationStage1FragmentSetupUIClosure6x1x1(private val fragment: Au
     override fun invoke(dialog: MaterialDialog, datetime: Calendar) {
         // The same formatted string goes to the field and the view model, so they always match.
         fragment.binding.birthdateText.setText(getDayMonthYearCalendar(datetime))
-        fragment.viewModel.setBirthdate(getDayMonthYearCalendar(datetime))
+        fragment.viewModel.birthdate = getDayMonthYearCalendar(datetime)
     }
 }

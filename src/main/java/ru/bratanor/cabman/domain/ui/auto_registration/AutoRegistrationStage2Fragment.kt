@@ -49,9 +49,9 @@ import ru.bratanor.cabman.utils.loadImageNetwork
 
 class AutoRegistrationStage2Fragment : Fragment() {
 
-    private lateinit var viewModel: AutoRegistrationViewModel
+    internal lateinit var viewModel: AutoRegistrationViewModel
     private val args: AutoRegistrationStage2FragmentArgs by navArgs()
-    private lateinit var binding: FragmentAutoRegistrationStage2Binding
+    internal lateinit var binding: FragmentAutoRegistrationStage2Binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,7 +178,7 @@ class AutoRegistrationStage2Fragment : Fragment() {
             // Dismiss returns to the registration list if it is in the back stack, and otherwise
             // to the parks list. popBackStack with inclusive = false keeps that destination on
             // screen.
-            findNavController().backQueue.forEach { navBackStackEntry ->
+            findNavController().currentBackStack.value.forEach { navBackStackEntry ->
                 if (navBackStackEntry.destination.id == R.id.autoRegListFragment) {
                     isAutoRegListFragmentInBackStack = true
                 }

@@ -59,8 +59,8 @@ class AutoRegistrationStage3Fragment : Fragment() {
             .get(AutoRegistrationViewModel::class.java)
         // Park and user ids are pushed on every create, so they follow the current navigation args
         // even when the shared view model already existed.
-        viewModel.setParkId(args.parkId)
-        viewModel.setUserId(args.userId)
+        viewModel.parkId = args.parkId
+        viewModel.userId = args.userId
     }
 
     override fun onCreateView(
@@ -109,10 +109,10 @@ class AutoRegistrationStage3Fragment : Fragment() {
                     // The application id is saved whenever the server returns one, even on a
                     // failed submit, so a later retry can refer to the same application.
                     if (it.data?.application_id != null) {
-                        viewModel.setApplicationId(it.data.application_id)
+                        viewModel.applicationId = it.data.application_id
                     }
                     if (it.success) {
-                        val accountType = viewModel.getAccountType()
+                        val accountType = viewModel.accountType
                         val finalMessage =
                             viewModel.autoRegistrationData.value?.data?.final_message
                         // Courier drivers have no stage 4; a successful submit ends the flow with
@@ -171,7 +171,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
         binding.changeTypeButton.visibility = View.GONE
 
         // Buttons visibility
-        if (viewModel.getAccountType() == "courier_driver") {
+        if (viewModel.accountType == "courier_driver") {
             binding.nextButton.visibility = View.GONE
             binding.finishButton.visibility = View.VISIBLE
         } else {
@@ -186,14 +186,14 @@ class AutoRegistrationStage3Fragment : Fragment() {
         binding.absentCarLayout.visibility = if (canAddWithoutCar != false) View.VISIBLE else View.GONE
 
         // Set data type layout
-        if (viewModel.getStage3CurrentDataType() == "form") {
+        if (viewModel.stage3CurrentDataType == "form") {
             dataTypeForm()
         } else {
             dataTypePhoto()
         }
 
         // Disable layout to fill data if absentCar is checked
-        if (viewModel.getAbsentCar()) {
+        if (viewModel.absentCar) {
             binding.absentCarCheckmarkImage.visibility = View.VISIBLE
             binding.dataTypePhoto.visibility = View.GONE
             binding.dataTypeForms.visibility = View.GONE
@@ -207,7 +207,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
         // Dismiss returns to the registration list if it is anywhere on the back stack, otherwise
         // to the parks list; both pops keep the target destination itself.
         binding.dismissButton.setOnClickListener {
-            val backQueueEntries = findNavController().backQueue
+            val backQueueEntries = findNavController().currentBackStack.value
             var autoRegListFragmentContains = false
             backQueueEntries.forEach { navBackStackEntry ->
                 val destId = navBackStackEntry.destination.id
@@ -239,40 +239,40 @@ class AutoRegistrationStage3Fragment : Fragment() {
         binding.manufactureYearText.addTextChangedListener(yearListener)
 
         // Car brand
-        binding.carBrandText.text = viewModel.getCarBrand().ifEmpty {
+        binding.carBrandText.text = viewModel.carBrand.ifEmpty {
             getString(R.string.f_auto_reg_stage3_car_brand_unspecified)
         }
         // Car model
-        binding.carModelText.text = viewModel.getCarModel().ifEmpty {
+        binding.carModelText.text = viewModel.carModel.ifEmpty {
             getString(R.string.f_auto_reg_stage3_car_model_unspecified)
         }
         // Car color
-        binding.colorText.text = viewModel.getCarColor().ifEmpty {
+        binding.colorText.text = viewModel.carColor.ifEmpty {
             getString(R.string.f_auto_reg_stage3_car_color_unspecified)
         }
         // Car number
-        if (viewModel.getCarNumber().isNotEmpty()) {
-            binding.carNumberText.setText(viewModel.getCarNumber())
+        if (viewModel.carNumber.isNotEmpty()) {
+            binding.carNumberText.setText(viewModel.carNumber)
         }
         // Year
-        if (viewModel.getCarYear().isNotEmpty()) {
-            binding.manufactureYearText.setText(viewModel.getCarYear())
+        if (viewModel.carYear.isNotEmpty()) {
+            binding.manufactureYearText.setText(viewModel.carYear)
         }
         // STS number
-        if (viewModel.getStsNumber().isNotEmpty()) {
-            binding.stsNumberText.setText(viewModel.getStsNumber())
+        if (viewModel.stsNumber.isNotEmpty()) {
+            binding.stsNumberText.setText(viewModel.stsNumber)
         }
         // VIN number
-        if (viewModel.getVinNumber().isNotEmpty()) {
-            binding.vinNumberText.setText(viewModel.getVinNumber())
+        if (viewModel.vinNumber.isNotEmpty()) {
+            binding.vinNumberText.setText(viewModel.vinNumber)
         }
 
         binding.changeTypeButton.setOnClickListener {
-            if (viewModel.getStage3CurrentDataType() == "form") {
-                viewModel.setStage3CurrentDataType("photo")
+            if (viewModel.stage3CurrentDataType == "form") {
+                viewModel.stage3CurrentDataType = "photo"
                 dataTypePhoto()
-            } else if (viewModel.getStage3CurrentDataType() == "photo") {
-                viewModel.setStage3CurrentDataType("form")
+            } else if (viewModel.stage3CurrentDataType == "photo") {
+                viewModel.stage3CurrentDataType = "form"
                 dataTypeForm()
             }
         }
@@ -280,19 +280,19 @@ class AutoRegistrationStage3Fragment : Fragment() {
         // Absent car checkbox
         binding.absentCarCheckmarkContainer.setOnClickListener {
             // If absent car is checked turn it off
-            if (viewModel.getAbsentCar()) {
-                if (viewModel.getStage3CurrentDataType() == "form") {
+            if (viewModel.absentCar) {
+                if (viewModel.stage3CurrentDataType == "form") {
                     dataTypeForm()
                 } else {
                     dataTypePhoto()
                 }
                 binding.absentCarCheckmarkImage.visibility = View.INVISIBLE
-                viewModel.setAbsentCar(false)
+                viewModel.absentCar = false
             }   else {
                 binding.dataTypePhoto.visibility = View.GONE
                 binding.dataTypeForms.visibility = View.GONE
                 binding.absentCarCheckmarkImage.visibility = View.VISIBLE
-                viewModel.setAbsentCar(true)
+                viewModel.absentCar = true
             }
         }
 
@@ -318,7 +318,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setCarNumber(s.toString())
+                viewModel.carNumber = s.toString()
             }
         })
         binding.manufactureYearText.addTextChangedListener(object: TextWatcher {
@@ -329,7 +329,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setCarYear(s.toString())
+                viewModel.carYear = s.toString()
             }
         })
         binding.stsNumberText.addTextChangedListener(object: TextWatcher {
@@ -340,7 +340,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setStsNumber(s.toString())
+                viewModel.stsNumber = s.toString()
             }
         })
         binding.vinNumberText.addTextChangedListener(object: TextWatcher {
@@ -351,7 +351,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setVinNumber(s.toString())
+                viewModel.vinNumber = s.toString()
             }
         })
         // Click on the prev button
@@ -423,10 +423,10 @@ class AutoRegistrationStage3Fragment : Fragment() {
      * return false.
      */
     private fun validate(): Boolean {
-        if (viewModel.getAbsentCar()) {
+        if (viewModel.absentCar) {
             return true
         }
-        if (viewModel.getCarNumber().length < 3) {
+        if (viewModel.carNumber.length < 3) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_car_number)
@@ -435,7 +435,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getCarBrand().isEmpty()) {
+        if (viewModel.carBrand.isEmpty()) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_car_brand)
@@ -444,7 +444,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getCarModel().isEmpty()) {
+        if (viewModel.carModel.isEmpty()) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_car_model)
@@ -453,7 +453,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getCarYear().length != 4) {
+        if (viewModel.carYear.length != 4) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_car_year)
@@ -462,7 +462,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getCarColor().isEmpty()) {
+        if (viewModel.carColor.isEmpty()) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_car_color)
@@ -471,7 +471,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getStsNumber().length <= 3) {
+        if (viewModel.stsNumber.length <= 3) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_sts_number)
@@ -480,7 +480,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
             showOkDialog(requireContext(), title, description, onClickFunction, onDismissFunction)
             return false
         }
-        if (viewModel.getVinNumber().length <= 3) {
+        if (viewModel.vinNumber.length <= 3) {
             val title: String? = null
             val description: String =
                 getString(R.string.f_auto_reg_stage3_incorrect_vin_number)
@@ -519,9 +519,9 @@ class AutoRegistrationStage3Fragment : Fragment() {
         val adapter =
             OneLineListAdapter(OneLineListAdapterClickListener { carBrandName: String ->
                 binding.carBrandText.text = carBrandName
-                viewModel.setCarBrand(carBrandName)
+                viewModel.carBrand = carBrandName
                 binding.carModelText.text = getString(R.string.f_auto_reg_stage3_car_model_unspecified)
-                viewModel.setCarModel("")
+                viewModel.carModel = ""
                 dialog.dismiss()
             })
         dialogBinding.titlesRecycler.adapter = adapter
@@ -534,10 +534,10 @@ class AutoRegistrationStage3Fragment : Fragment() {
     private fun setupCarModelsList() {
         val carBrandsModels = viewModel.autoRegistrationData.value?.data?.car_brands_models ?: return
         // Models are listed only after a brand is picked; with no brand the click does nothing.
-        if (viewModel.getCarBrand().isEmpty()) {
+        if (viewModel.carBrand.isEmpty()) {
             return
         }
-        val chosenCarBrand = viewModel.getCarBrand()
+        val chosenCarBrand = viewModel.carBrand
         // A brand missing from the map gives null, which submits an empty list to the adapter.
         val carModels = carBrandsModels[chosenCarBrand]
         val dialogBinding =
@@ -552,7 +552,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
         val adapter =
             OneLineListAdapter(OneLineListAdapterClickListener { modelName: String ->
                 binding.carModelText.text = modelName
-                viewModel.setCarModel(modelName)
+                viewModel.carModel = modelName
                 dialog.dismiss()
             })
         dialogBinding.titlesRecycler.adapter = adapter
@@ -577,7 +577,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
         val adapter =
             OneLineListAdapter(OneLineListAdapterClickListener { colorName: String ->
                 binding.colorText.text = colorName
-                viewModel.setCarColor(colorName)
+                viewModel.carColor = colorName
                 dialog.dismiss()
             })
         dialogBinding.titlesRecycler.adapter = adapter
@@ -600,7 +600,7 @@ class AutoRegistrationStage3Fragment : Fragment() {
 
     private fun observeLoadingChange() {
         // Null values are skipped so the spinner keeps its last state.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.swipeRefreshLayout.isRefreshing = it
             }

@@ -9,7 +9,7 @@ class AutoRegistrationStage3FragmentObserveSubmitAutoRegistrationClosure1x1x1(
   override operator fun invoke() {
     // Return to the auto registration list if it is on the back stack, otherwise to the parks list
     val autoRegListFragment =
-        fragment.findNavController().backQueue.any { it.destination.id == R.id.autoRegListFragment }
+        fragment.findNavController().currentBackStack.value.any { it.destination.id == R.id.autoRegListFragment }
     if (autoRegListFragment) {
       // inclusive=false keeps the list screen visible rather than removing it too.
       fragment.findNavController().popBackStack(R.id.autoRegListFragment, false)

@@ -81,7 +81,7 @@ class AutoRegistrationStage4Fragment : Fragment() {
     }
 
 
-    private fun observeSubmitAutoRegistration() = viewModel.getAutoRegistrationSubmit().observe(viewLifecycleOwner) { response ->
+    private fun observeSubmitAutoRegistration() = viewModel.autoRegistrationSubmit.observe(viewLifecycleOwner) { response ->
         response?.let {
             // On 401 the stored auth is dropped and MainActivity is restarted. return@let skips
             // stopLoading and resetSubmitAutoRegistration because this activity is finishing.
@@ -118,8 +118,8 @@ class AutoRegistrationStage4Fragment : Fragment() {
             } else {
                 requireContext().showOkDialog(
                     message = response.message,
-                    onClickOk = { },
-                    onClickCancel = { }
+                    okClickListener = { },
+                    onCancelDialog = { }
                 )
             }
             // LiveData hands its last value to a newly attached observer, so the result is reset
@@ -156,7 +156,7 @@ class AutoRegistrationStage4Fragment : Fragment() {
         binding.dismissButton.setOnClickListener { _ ->
             // Т.к. у нас два возможных пути - один через под-меню, второй без него
             // то проверяем наличие нужным нам пунктом меню в бэкстеке, и ищем в зависимости от этого
-            if (findNavController().backQueue.map { it.destination.id }.contains(R.id.autoRegListFragment)) {
+            if (findNavController().currentBackStack.value.map { it.destination.id }.contains(R.id.autoRegListFragment)) {
                 // inclusive = false keeps the target destination on the stack and shows it.
                 findNavController().popBackStack(
                     R.id.autoRegListFragment,
@@ -260,8 +260,8 @@ class AutoRegistrationStage4Fragment : Fragment() {
             // number.
             viewModel.permission.length <= 3 -> {
                 requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage4_incorrect_permission),
-                    onClickOk = { },
-                    onClickCancel = { })
+                    okClickListener = { },
+                    onCancelDialog = { })
                 false
             }
             else -> true
@@ -282,7 +282,7 @@ class AutoRegistrationStage4Fragment : Fragment() {
         binding.changeTypeIcon.setImageResource(R.drawable.ic_auto_reg_type_form)
     }
 
-    private fun observeLoadingChange() = viewModel.isLoading().observe(viewLifecycleOwner) {
+    private fun observeLoadingChange() = viewModel.isLoading.observe(viewLifecycleOwner) {
         // A null loading value is ignored and leaves the refresh indicator as it was.
         it?.let {
             binding.swipeRefreshLayout.isRefreshing = it

@@ -56,8 +56,8 @@ class AutoRegistrationStage5Fragment : Fragment() {
         viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[AutoRegistrationViewModel::class.java]
         // The park and user ids are set explicitly because an existing shared instance may still
         // hold values from the args it was first created with.
-        viewModel.setParkId(args.parkId)
-        viewModel.setUserId(args.userId)
+        viewModel.parkId = args.parkId
+        viewModel.userId = args.userId
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +102,7 @@ class AutoRegistrationStage5Fragment : Fragment() {
                     if (it.data?.application_id != null) {
                         // The application id is stored in the shared ViewModel before any
                         // navigation, so later stages can read it.
-                        viewModel.setApplicationId(it.data!!.application_id)
+                        viewModel.applicationId = it.data.application_id
                     }
 
                     val autoRegData = viewModel.autoRegistrationData.value?.data
@@ -121,17 +121,17 @@ class AutoRegistrationStage5Fragment : Fragment() {
                             showOkDialog(
                                 context = requireContext(),
                                 message = if (finalMessage != null) finalMessage else getString(R.string.f_auto_reg_success),
-                                onOk = { findNavController().popBackStack(R.id.parksListFragment, false) },
-                                onAny = { },
-                                okCancelable = false
+                                okClickListener = { findNavController().popBackStack(R.id.parksListFragment, false) },
+                                onCancelDialog = { },
+                                cancelable = false
                             )
                         }
                     } else {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            onOk = { },
-                            onAny = { }
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
                     }
 
@@ -189,7 +189,7 @@ class AutoRegistrationStage5Fragment : Fragment() {
 
             // If the registration list is on the back stack, the user returns there. Otherwise the
             // user returns to the parks list.
-            findNavController().backQueue.forEach { navBackStackEntry ->
+            findNavController().currentBackStack.value.forEach { navBackStackEntry ->
                 if (navBackStackEntry.destination.id == R.id.autoRegListFragment) {
                     isShouldPopTo = true
                 }
@@ -329,8 +329,8 @@ class AutoRegistrationStage5Fragment : Fragment() {
             showOkDialog(
                 context = requireContext(),
                 message = getString(R.string.f_auto_reg_stage5_incorrect_categories),
-                onOk = { },
-                onAny = { }
+                okClickListener = { },
+                onCancelDialog = { }
             )
 
             false

@@ -10,7 +10,7 @@ internal class AutoRegistrationStage5FragmentObserveSubmitAutoRegistrationClosur
     override fun invoke() {
         // Проверка, есть ли autoRegListFragment в стеке навигации
         val isTransitionExist =
-            fragment.findNavController().backQueue.find { it.destination.id == R.id.autoRegListFragment } != null
+            fragment.findNavController().currentBackStack.value.find { it.destination.id == R.id.autoRegListFragment } != null
         // Searching the whole back stack first matters because popBackStack to a destination that
         // is not in the stack pops nothing and returns false.
         if (isTransitionExist)

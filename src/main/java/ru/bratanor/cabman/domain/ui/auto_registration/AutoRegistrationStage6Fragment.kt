@@ -140,8 +140,8 @@ class AutoRegistrationStage6Fragment : Fragment() {
                         requireContext().showOkDialog(
                             message = finalMessage
                                 ?: getString(R.string.f_auto_reg_success),
-                            okAction = {
-                                val searchBackStack = findNavController().backQueue
+                            okClickListener = {
+                                val searchBackStack = findNavController().currentBackStack.value
                                 var isAutoRegListFragmentExists = false
                                 for (backStackEntry in searchBackStack) {
                                     // The whole back stack is scanned; if the list of
@@ -158,13 +158,13 @@ class AutoRegistrationStage6Fragment : Fragment() {
                                     findNavController().popBackStack(R.id.parksListFragment, false)
                                 }
                             },
-                            cancelAction = {},
-                            isCancelable = false)
+                            onCancelDialog = {},
+                            cancelable = false)
                     } else {
                         requireContext().showOkDialog(
                             message = response.message,
-                            okAction = {},
-                            cancelAction = {})
+                            okClickListener = {},
+                            onCancelDialog = {})
                     }
 
                     // Resetting the submit result stops the same response from showing its dialog
@@ -213,7 +213,7 @@ class AutoRegistrationStage6Fragment : Fragment() {
         }
 
         binding.dismissButton.setOnClickListener {
-            val searchBackStack = findNavController().backQueue
+            val searchBackStack = findNavController().currentBackStack.value
             var isAutoRegListFragmentExists = false
             for (backStackEntry in searchBackStack) {
                 if (backStackEntry.destination.id == R.id.autoRegListFragment) {
@@ -358,25 +358,25 @@ class AutoRegistrationStage6Fragment : Fragment() {
     private fun validate(): Boolean {
         if (viewModel.cargoLength.isEmpty()) {
             requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage6_incorrect_length),
-                okAction = {}, cancelAction = {})
+                okClickListener = {}, onCancelDialog = {})
             return false
         }
 
         if (viewModel.cargoWidth.isEmpty()) {
             requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage6_incorrect_width),
-                okAction = {}, cancelAction = {})
+                okClickListener = {}, onCancelDialog = {})
             return false
         }
 
         if (viewModel.cargoHeight.isEmpty()) {
             requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage6_incorrect_height),
-                okAction = {}, cancelAction = {})
+                okClickListener = {}, onCancelDialog = {})
             return false
         }
 
         if (viewModel.cargoWeight.isEmpty()) {
             requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage6_incorrect_weight),
-                okAction = {}, cancelAction = {})
+                okClickListener = {}, onCancelDialog = {})
             return false
         }
 
@@ -384,7 +384,7 @@ class AutoRegistrationStage6Fragment : Fragment() {
         // check forces a choice.
         if (viewModel.loaderCount.isEmpty()) {
             requireContext().showOkDialog(message = getString(R.string.f_auto_reg_stage6_incorrect_loader_count),
-                okAction = {}, cancelAction = {})
+                okClickListener = {}, onCancelDialog = {})
             return false
         }
         return true

@@ -11,7 +11,7 @@ internal class AutoRegistrationStage6FragmentObserveSubmitAutoRegistrationClosur
     () -> Unit {
     override fun invoke() {
         // Return to the auto registration list if it is on the back stack, otherwise to the parks list
-        if (fragment.findNavController().backQueue.any { it.destination.id == R.id.autoRegListFragment }) {
+        if (fragment.findNavController().currentBackStack.value.any { it.destination.id == R.id.autoRegListFragment }) {
             // The pop is not inclusive, so the auto registration list stays as the visible
             // destination.
             fragment.findNavController()

@@ -14,7 +14,7 @@ class AutoRegistrationViewModelFactory(
     private val args: AutoRegistrationArgs
 ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts AutoRegistrationViewModel or any of its supertypes, since the check runs from
         // the requested class.
         if (modelClass.isAssignableFrom(AutoRegistrationViewModel::class.java)) {

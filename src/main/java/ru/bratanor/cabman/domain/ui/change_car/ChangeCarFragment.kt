@@ -152,16 +152,16 @@ class ChangeCarFragment : Fragment() {
                 requireContext().showOkDialog(
                     null,
                     getString(R.string.f_change_car_aggregator_error),
-                    positiveButtonCallback = ChangeCarFragmentSetupUIClosure6x1,
-                    cancelButtonCallback = ChangeCarFragmentSetupUIClosure6x2,
+                    okClickListener = ChangeCarFragmentSetupUIClosure6x1,
+                    onCancelDialog = ChangeCarFragmentSetupUIClosure6x2,
                     false
                 )
             } else if (carNumber.length <= 3) {
                 requireContext().showOkDialog(
                     null,
                     getString(R.string.f_change_car_car_number_error),
-                    positiveButtonCallback = ChangeCarFragmentSetupUIClosure6x3,
-                    cancelButtonCallback = ChangeCarFragmentSetupUIClosure6x4,
+                    okClickListener = ChangeCarFragmentSetupUIClosure6x3,
+                    onCancelDialog = ChangeCarFragmentSetupUIClosure6x4,
                     false
                 )
             } else {
@@ -189,8 +189,8 @@ class ChangeCarFragment : Fragment() {
                         requireContext().showOkDialog(
                             null,
                             result.message,
-                            positiveButtonCallback = ChangeCarFragmentObserveChangeCarChangeClosure1x1x1,
-                            cancelButtonCallback = ChangeCarFragmentObserveChangeCarChangeClosure1x1x2,
+                            okClickListener = ChangeCarFragmentObserveChangeCarChangeClosure1x1x1,
+                            onCancelDialog = ChangeCarFragmentObserveChangeCarChangeClosure1x1x2,
                             false
                         )
                         // Resetting after showing the dialog keeps the same result from being
@@ -201,8 +201,8 @@ class ChangeCarFragment : Fragment() {
                         requireContext().showOkDialog(
                             null,
                             getString(R.string.f_change_car_save_success),
-                            positiveButtonCallback = ChangeCarFragmentObserveChangeCarChangeClosure1x1x3(this),
-                            cancelButtonCallback = ChangeCarFragmentObserveChangeCarChangeClosure1x1x4,
+                            okClickListener = ChangeCarFragmentObserveChangeCarChangeClosure1x1x3(this),
+                            onCancelDialog = ChangeCarFragmentObserveChangeCarChangeClosure1x1x4,
                             false
                         )
                         viewModel.resetSaveChangeCar()
@@ -232,8 +232,8 @@ class ChangeCarFragment : Fragment() {
                         requireContext().showOkDialog(
                             null,
                             result.message,
-                            positiveButtonCallback = ChangeCarFragmentObserveChangeCarSettingsChangeClosure1x1x1(this),
-                            cancelButtonCallback = ChangeCarFragmentObserveChangeCarSettingsChangeClosure1x1x2,
+                            okClickListener = ChangeCarFragmentObserveChangeCarSettingsChangeClosure1x1x1(this),
+                            onCancelDialog = ChangeCarFragmentObserveChangeCarSettingsChangeClosure1x1x2,
                             false
                         )
                         viewModel.resetChangeCarSettings()
@@ -295,8 +295,8 @@ class ChangeCarFragment : Fragment() {
                         requireContext().showOkDialog(
                             null,
                             result.message,
-                            positiveButtonCallback = ChangeCarFragmentObserveCreateChatChangeClosure1x1x1,
-                            cancelButtonCallback = ChangeCarFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = ChangeCarFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = ChangeCarFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                     }
@@ -306,7 +306,7 @@ class ChangeCarFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let {
                 // A null loading value leaves the spinner as it is.
                 binding.swipeRefreshLayout.isRefreshing = isLoading

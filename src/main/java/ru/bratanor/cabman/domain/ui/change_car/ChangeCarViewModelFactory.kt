@@ -10,7 +10,7 @@ class ChangeCarViewModelFactory(
     private val changeCarArgs: ChangeCarArgs
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only ChangeCarViewModel or its supertypes are served; any other requested class throws.
         if (modelClass.isAssignableFrom(ChangeCarViewModel::class.java)) {
             return ChangeCarViewModel(userRepository, changeCarArgs) as T

@@ -6,6 +6,6 @@ internal class OpenShiftFragmentSetupUIClosure2x1(private val fragment: OpenShif
      */
     override fun invoke(title: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
-        fragment.viewModel.setNewChatTitle(title)
+        fragment.viewModel.newChatTitle = title
     }
 }

@@ -33,7 +33,7 @@ class ShiftPhotocontrolSummaryFragment : Fragment() {
 	private fun setupUI() {
 		adapter = PhotoControlSummaryAdapter(PhotoControlSummaryItemClickListener {
 			(parentFragment as OpenShiftFragment).navigateToAspect(it)
-			(parentFragment as OpenShiftFragment).setNavigateToSummary(true)
+			(parentFragment as OpenShiftFragment).navigateToSummary = true
 		})
 		binding.aspectsRecycler.setHasFixedSize(true)
 		binding.aspectsRecycler.layoutManager = LinearLayoutManager(requireContext())

@@ -96,7 +96,7 @@ class OverSpeedDetailFragment: Fragment() {
         binding.toolbarTitle.text = getString(R.string.f_over_speed_detail_title)
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.getOverSpeedDetail()
+            viewModel.fetchOverSpeedDetail()
         }
 
         binding.navigateBackMenu.setOnClickListener {
@@ -125,7 +125,7 @@ class OverSpeedDetailFragment: Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let { it ->
                 binding.swipeRefreshLayout.isRefreshing = it
             }
@@ -246,7 +246,7 @@ class OverSpeedDetailFragment: Fragment() {
                     viewModel.createChatMessage(it.data, message)
                 }
                 else {
-                    showOkDialog(requireContext(), message = it.message, onOk = {}, onCancel = {})
+                    showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                     viewModel.resetCreateChat()
                 }
             }
@@ -284,7 +284,7 @@ class OverSpeedDetailFragment: Fragment() {
                     findNavController().navigate(OverSpeedDetailFragmentDirections.toChatFragment(chatArgs))
                 }
                 else {
-                    showOkDialog(requireContext(), message = it.message, onOk = {}, onCancel = {})
+                    showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                     // The result is reset after the dialog, so the same failure is handled only
                     // once.
                     viewModel.resetSendChatMessage()

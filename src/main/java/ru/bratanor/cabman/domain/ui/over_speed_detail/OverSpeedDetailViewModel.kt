@@ -30,9 +30,9 @@ class OverSpeedDetailViewModel(
      * this ViewModel until the matching reset call clears it.
      */
     val overSpeedDetail: LiveData<OverSpeedDetailResponse?> = userRepository.getOverSpeedDetailResponse()
-    val createChat: LiveData<ChatCreateResponse?> = userRepository.getChatCreateResponse()
-    val sendChatMessage: LiveData<ChatSendMessageResponse?> = userRepository.getChatSendMessageResponse()
-    val parkChatTitles: LiveData<ParkChatTitlesResponse?> = userRepository.getParkChatTitlesResponse()
+    val createChat: LiveData<ChatCreateResponse> = userRepository.getChatCreateResponse()
+    val sendChatMessage: LiveData<ChatSendMessageResponse> = userRepository.getChatSendMessageResponse()
+    val parkChatTitles: LiveData<ParkChatTitlesResponse> = userRepository.getParkChatTitlesResponse()
 
     var createdChatId: String = ""
     var newChatTitle: String = ""
@@ -88,8 +88,8 @@ class OverSpeedDetailViewModel(
                 parkId = args.parkId,
                 userId = args.userId,
                 chatId = chatId,
-                message = message,
-                messageType = ""
+                text = message,
+                attachments = ""
             )
         }
     }

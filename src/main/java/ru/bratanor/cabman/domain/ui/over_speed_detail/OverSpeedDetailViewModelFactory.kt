@@ -13,7 +13,7 @@ class OverSpeedDetailViewModelFactory(
     private val args: OverSpeedDetailArgs
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(OverSpeedDetailViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return OverSpeedDetailViewModel(userRepository, args) as T

@@ -102,8 +102,8 @@ class OverSpeedListFragment : Fragment() {
                 viewModel.filterSelectedChip,
                 viewModel.filterStartDate,
                 viewModel.filterEndDate,
-                onApply = OverSpeedListFragmentSetupUIClosure4x1(this),
-                onReset = OverSpeedListFragmentSetupUIClosure4x2(this)
+                applyFilter = OverSpeedListFragmentSetupUIClosure4x1(this),
+                resetFilter = OverSpeedListFragmentSetupUIClosure4x2(this)
             )
         }
         // Each time the view is created, the list is requested with the filters kept in the view
@@ -112,8 +112,8 @@ class OverSpeedListFragment : Fragment() {
             args.parkId,
             args.userId,
             OverSpeedListFilters(
-                dateFrom = viewModel.filterStartDate ?: "FALSE",
-                dateTo = viewModel.filterEndDate ?: "FALSE"
+                date_start = viewModel.filterStartDate ?: "FALSE",
+                date_end = viewModel.filterEndDate ?: "FALSE"
             )
         )
         // A pull to refresh repeats the same request with whatever filters are current at that
@@ -123,8 +123,8 @@ class OverSpeedListFragment : Fragment() {
                 args.parkId,
                 args.userId,
                 OverSpeedListFilters(
-                    dateFrom = viewModel.filterStartDate ?: "FALSE",
-                    dateTo = viewModel.filterEndDate ?: "FALSE"
+                    date_start = viewModel.filterStartDate ?: "FALSE",
+                    date_end = viewModel.filterEndDate ?: "FALSE"
                 )
             )
         }
@@ -160,8 +160,8 @@ class OverSpeedListFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            onOk = OverSpeedListFragmentObserveOverSpeedListChangeClosure1x1x1(this),
-                            onCancel = OverSpeedListFragmentObserveOverSpeedListChangeClosure1x1x2,
+                            okClickListener = OverSpeedListFragmentObserveOverSpeedListChangeClosure1x1x1(this),
+                            onCancelDialog = OverSpeedListFragmentObserveOverSpeedListChangeClosure1x1x2,
                             cancelable = false
                         )
                         // LiveData hands its last value to every new observer. Resetting here
@@ -208,8 +208,8 @@ class OverSpeedListFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            onOk = OverSpeedListFragmentObserveCreateChatChangeClosure1x1x1,
-                            onCancel = OverSpeedListFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = OverSpeedListFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = OverSpeedListFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                     }

@@ -7,6 +7,6 @@ package ru.bratanor.cabman.domain.ui.over_speed_list
 internal class OverSpeedListFragmentSetupUIClosure3x1(private val fragment: OverSpeedListFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, it)
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

@@ -8,9 +8,9 @@ import ru.bratanor.cabman.data.remote.models.OverSpeedListFilters
  */
 internal class OverSpeedListFragmentSetupUIClosure4x1(private val fragment: OverSpeedListFragment) : (String?, String?, String?, String?, String?, String?) -> Unit {
     override fun invoke(startDate: String?, endDate: String?, selectedChip: String?, filter3: String?, filter4: String?, filter5: String?) {
-        fragment.viewModel.setFilterSelectedChip(selectedChip)
-        fragment.viewModel.setFilterStartDate(startDate)
-        fragment.viewModel.setFilterEndDate(endDate)
+        fragment.viewModel.filterSelectedChip = selectedChip
+        fragment.viewModel.filterStartDate = startDate
+        fragment.viewModel.filterEndDate = endDate
         // A null date is sent as the literal "FALSE" rather than omitted, so the request always
         // carries both date fields.
         fragment.viewModel.getOverSpeedList(fragment.args.parkId, fragment.args.userId, OverSpeedListFilters(startDate ?: "FALSE", endDate ?: "FALSE"))

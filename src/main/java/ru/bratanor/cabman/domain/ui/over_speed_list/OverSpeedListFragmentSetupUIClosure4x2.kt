@@ -10,13 +10,13 @@ import ru.bratanor.cabman.utils.getDayMonthYearCalendar
  */
 internal class OverSpeedListFragmentSetupUIClosure4x2(private val fragment: OverSpeedListFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.setFilterSelectedChip(null)
+        fragment.viewModel.filterSelectedChip = null
         val startDate = Calendar.getInstance()
         // Start is seven days before now, e.g. now on the 15th gives the 8th.
         startDate.add(Calendar.DATE, -7)
         val endDate = Calendar.getInstance()
-        fragment.viewModel.setFilterEndDate(getDayMonthYearCalendar(endDate))
-        fragment.viewModel.setFilterStartDate(getDayMonthYearCalendar(startDate))
+        fragment.viewModel.filterEndDate = getDayMonthYearCalendar(endDate)
+        fragment.viewModel.filterStartDate = getDayMonthYearCalendar(startDate)
         // The request uses default filters, not the two dates stored just above.
         fragment.viewModel.getOverSpeedList(fragment.args.parkId, fragment.args.userId, OverSpeedListFilters())
     }

@@ -10,7 +10,7 @@ class OverSpeedListViewModelFactory(private val userRepository: UserRepository,
                                 private val overSpeedListArgs: OverSpeedListArgs
 ) :
     ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for a supertype of OverSpeedListViewModel, which
         // gets this same instance type.
         if (modelClass.isAssignableFrom(OverSpeedListViewModel::class.java)) {

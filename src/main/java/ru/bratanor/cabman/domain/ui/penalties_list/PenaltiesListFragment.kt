@@ -163,8 +163,8 @@ class PenaltiesListFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okAction = PenaltiesListFragmentObservePenaltiesListChangeClosure1x1x1(this@PenaltiesListFragment),
-                            cancelableAction = PenaltiesListFragmentObservePenaltiesListChangeClosure1x1x2,
+                            okClickListener = PenaltiesListFragmentObservePenaltiesListChangeClosure1x1x1(this@PenaltiesListFragment),
+                            onCancelDialog = PenaltiesListFragmentObservePenaltiesListChangeClosure1x1x2,
                             cancelable = false
                         )
                         // Reset right after the dialog is shown so that a later re-observation,
@@ -199,8 +199,8 @@ class PenaltiesListFragment : Fragment() {
                                 ChatArgs(
                                     parkId = args.parkId,
                                     userId = args.userId,
-                                    chatData = it.data,
-                                    chatTitle = viewModel.newChatTitle
+                                    chatId = it.data,
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -208,8 +208,8 @@ class PenaltiesListFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okAction = {},
-                            cancelableAction = PenaltiesListFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = {},
+                            onCancelDialog = PenaltiesListFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                     }

@@ -164,8 +164,8 @@ class PenaltyDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = response.message,
-                        onOk = PenaltyDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                        onCancel = PenaltyDetailFragmentObserveCreateChatChangeClosure1x1x2
+                        okClickListener = PenaltyDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                        onCancelDialog = PenaltyDetailFragmentObserveCreateChatChangeClosure1x1x2
                     )
                     // The reset stops the error dialog from reappearing when the view is recreated
                     // and re-observes the same value.
@@ -206,8 +206,8 @@ class PenaltyDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = response.message,
-                            onOk = PenaltyDetailFragmentObservePenaltyDetailChangeClosure1x1x1,
-                            onCancel = PenaltyDetailFragmentObservePenaltyDetailChangeClosure1x1x2
+                            okClickListener = PenaltyDetailFragmentObservePenaltyDetailChangeClosure1x1x1,
+                            onCancelDialog = PenaltyDetailFragmentObservePenaltyDetailChangeClosure1x1x2
                         )
                         binding.content.visibility = View.GONE
                         binding.errorContainer.visibility = View.VISIBLE
@@ -276,8 +276,8 @@ class PenaltyDetailFragment : Fragment() {
             binding.carName.visibility = View.VISIBLE
             binding.carNumber.visibility = View.VISIBLE
             binding.carIcon.visibility = View.VISIBLE
-            binding.carName.text = getCarName(data.penalty?.car_name)
-            binding.carNumber.text = getCarNumber(data.penalty?.car_name)
+            binding.carName.text = getCarName(data.penalty?.car_name.orEmpty())
+            binding.carNumber.text = getCarNumber(data.penalty?.car_name.orEmpty())
         }
 
         // A null description leaves the previous text in place instead of clearing it.

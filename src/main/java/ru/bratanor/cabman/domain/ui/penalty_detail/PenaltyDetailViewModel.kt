@@ -28,9 +28,9 @@ class PenaltyDetailViewModel(
      */
     val penaltyDetail: LiveData<PenaltyDetailResponse?> = userRepository.penaltyDetailResponse
 
-    val parkChatTitles: LiveData<ParkChatTitlesResponse?> = userRepository.parkChatTitlesResponse
+    val parkChatTitles: LiveData<ParkChatTitlesResponse> = userRepository.parkChatTitlesResponse
 
-    val createChat: LiveData<ChatCreateResponse?> = userRepository.chatCreateResponse
+    val createChat: LiveData<ChatCreateResponse> = userRepository.chatCreateResponse
 
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading

@@ -149,8 +149,8 @@ class PhotocontrolDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okListener = PhotocontrolDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                            cancelListener = PhotocontrolDetailFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = PhotocontrolDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = PhotocontrolDetailFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // The error is cleared after the dialog is shown, so a recreated view does
                         // not show the same dialog twice.
@@ -196,9 +196,9 @@ class PhotocontrolDetailFragment : Fragment() {
         // navigation arguments.
         binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.getPhotocontrolDetail(
-                argParkId = args.parkId,
-                argUserId = args.userId,
-                argPhotocontrolId = args.photocontrolId
+                parkId = args.parkId,
+                userId = args.userId,
+                photocontrolId = args.photocontrolId
             )
         }
         binding.photosRecycler.apply {
@@ -259,8 +259,8 @@ class PhotocontrolDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = it.message,
-                            okListener = PhotocontrolDetailFragmentObservePhotocontrolDetailChangeClosure1x1x1,
-                            cancelListener = PhotocontrolDetailFragmentObservePhotocontrolDetailChangeClosure1x1x2
+                            okClickListener = PhotocontrolDetailFragmentObservePhotocontrolDetailChangeClosure1x1x1,
+                            onCancelDialog = PhotocontrolDetailFragmentObservePhotocontrolDetailChangeClosure1x1x2
                         )
                         // On failure the content is swapped for an error view showing the same
                         // message as the dialog, so the message stays visible after the dialog is
@@ -286,7 +286,7 @@ class PhotocontrolDetailFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let {
                 // A null loading value leaves the spinner in whatever state it was already in.
                 binding.swipeRefreshLayout.isRefreshing = it

@@ -8,6 +8,6 @@ internal class PhotocontrolDetailFragmentSetupUIClosure2x1(
    */
   override fun `invoke`(it: String) {
     fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, it)
-    fragment.viewModel.setNewChatTitle(it)
+    fragment.viewModel.newChatTitle = it
   }
 }

@@ -63,7 +63,7 @@ class PhotocontrolCarPhotosDetailFragment : Fragment() {
 
         // Upload statuses are kept by the parent and matched on photo id, so a photo uploaded
         // while this page was off screen shows its result when the page resumes.
-        val uploadingStatus = parentFragment.getUploadingStatus().filter { it.first == photo?.id }
+        val uploadingStatus = parentFragment.uploadingStatus.filter { it.first == photo?.id }
 
         // если статус success в мемори, тогда отображаем фото из мемори
         if(uploadingStatus.isNotEmpty() && uploadingStatus.first().second == UploadStatus.COMPLETED) {

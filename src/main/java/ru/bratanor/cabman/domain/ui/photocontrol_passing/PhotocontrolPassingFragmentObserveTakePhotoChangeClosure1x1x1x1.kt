@@ -32,7 +32,7 @@ internal class PhotocontrolPassingFragmentObserveTakePhotoChangeClosure1x1x1x1(
         fragment.viewModel.uploadPhotocontrolCarPhoto(
                 parkId = fragment.args.parkId,
                 userId = fragment.args.userId,
-                photoTypeId = item.id, photoBase64 = fileBase64,
+                aspect = item.id, imageBase64 = fileBase64,
                 photocontrolId = fragment.args.photocontrolId
         )
         // Either jump to the summary page or move on to the next photo

@@ -32,12 +32,12 @@ class PhotocontrolPassingFragmentOnCreateCallbackClosure internal constructor(
                         BottomNavigationArgs(
                             fragment.args.parkId,
                             fragment.args.userId,
-                            pageId = 1,
-                            chatId = "",
-                            chatTitle = "",
-                            chatType = "",
-                            tabPosition = 1,
-                            fromPhotocontrol = true
+                            status = 1,
+                            domain = "",
+                            userPhoto = "",
+                            parkName = "",
+                            totalParks = 1,
+                            isNotification = true
                         )
                     )
                 )

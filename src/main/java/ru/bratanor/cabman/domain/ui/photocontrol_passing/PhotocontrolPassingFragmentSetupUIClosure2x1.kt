@@ -6,6 +6,6 @@ package ru.bratanor.cabman.domain.ui.photocontrol_passing
 internal class PhotocontrolPassingFragmentSetupUIClosure2x1(private val fragment: PhotocontrolPassingFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, it)
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

@@ -52,7 +52,7 @@ class PhotocontrolsListFragment : Fragment() {
                 // beneath it, so back goes to the bottom navigation host (activeMenu 1) instead of
                 // popping an empty or unrelated back stack.
                 if (args.isNotification) {
-                    val bottomNavArgs = BottomNavigationArgs(parkId = args.parkId, userId = args.userId, activeMenu = 1, chatId = "", chatTitle = "", photocontrolId = "", chatMode = 1, isNotification = true)
+                    val bottomNavArgs = BottomNavigationArgs(parkId = args.parkId, userId = args.userId, status = 1, domain = "", userPhoto = "", parkName = "", totalParks = 1, isNotification = true)
                     findNavController().navigate(PhotocontrolsListFragmentDirections.toBottomNavigationFragment(bottomNavArgs))
                 } else {
                     findNavController().popBackStack()
@@ -143,8 +143,8 @@ class PhotocontrolsListFragment : Fragment() {
                     } else {
                         // show error dialog
                         showOkDialog(requireContext(), message = response.message,
-                            okAction = PhotocontrolsListFragmentObservePhotocontrolsListChangeClosure1x1x1,
-                            cancelAction = PhotocontrolsListFragmentObservePhotocontrolsListChangeClosure1x1x2)
+                            okClickListener = PhotocontrolsListFragmentObservePhotocontrolsListChangeClosure1x1x1,
+                            onCancelDialog = PhotocontrolsListFragmentObservePhotocontrolsListChangeClosure1x1x2)
                         // Reset after showing the dialog so the same error is not shown again when
                         // the view is recreated and the observer re-attaches.
                         viewModel.resetPhotocontrolsList()
@@ -181,8 +181,8 @@ class PhotocontrolsListFragment : Fragment() {
                     } else {
                         // show error dialog
                         showOkDialog(requireContext(), message = response.message,
-                            okAction = PhotocontrolsListFragmentObserveCreateChatChangeClosure1x1x1,
-                            cancelAction = PhotocontrolsListFragmentObserveCreateChatChangeClosure1x1x2)
+                            okClickListener = PhotocontrolsListFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = PhotocontrolsListFragmentObserveCreateChatChangeClosure1x1x2)
                         viewModel.resetCreateChat()
                     }
                 }
@@ -211,10 +211,10 @@ class PhotocontrolsListFragment : Fragment() {
             // date fields; the current filter state held by the view model is reused on every
             // refresh.
             viewModel.getPhotocontrolsList(args.parkId, args.userId, PhotocontrolsListFilter(
-                startDate = viewModel.filterStartDate ?: "FALSE",
-                endDate = viewModel.filterEndDate ?: "FALSE",
-                filterSource = viewModel.filterSource,
-                filterStatus = viewModel.filterStatus
+                date_start = viewModel.filterStartDate ?: "FALSE",
+                date_end = viewModel.filterEndDate ?: "FALSE",
+                creator = viewModel.filterSource,
+                status = viewModel.filterStatus
             ))
         }
 
@@ -222,7 +222,7 @@ class PhotocontrolsListFragment : Fragment() {
         // same.
         binding.navigateBackMenu.setOnClickListener {
             if (args.isNotification) {
-                val bottomNavArgs = BottomNavigationArgs(parkId = args.parkId, userId = args.userId, activeMenu = 1, chatId = "", chatTitle = "", photocontrolId = "", chatMode = 1, isNotification = true)
+                val bottomNavArgs = BottomNavigationArgs(parkId = args.parkId, userId = args.userId, status = 1, domain = "", userPhoto = "", parkName = "", totalParks = 1, isNotification = true)
                 findNavController().navigate(PhotocontrolsListFragmentDirections.toBottomNavigationFragment(bottomNavArgs))
             } else {
                 findNavController().popBackStack()
@@ -233,12 +233,12 @@ class PhotocontrolsListFragment : Fragment() {
             if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
             // The null check above makes the !! safe only for this synchronous read; the value is
             // read again rather than captured.
-            createChatDialog(requireContext(), layoutInflater, data = viewModel.parkChatTitles.value?.data!!, callbackListener = PhotocontrolsListFragmentSetupUIClosure3x1(this@PhotocontrolsListFragment))
+            createChatDialog(requireContext(), layoutInflater, titles = viewModel.parkChatTitles.value?.data!!, createChat = PhotocontrolsListFragmentSetupUIClosure3x1(this@PhotocontrolsListFragment))
         }
 
         binding.filterMenu.setOnClickListener {
-            createFilterDialog(requireContext(), layoutInflater, viewModel.filterSelectedChip, viewModel.filterStartDate, viewModel.filterEndDate, filterSource = viewModel.filterSource, filterStatus = viewModel.filterStatus,
-                callbackListener = PhotocontrolsListFragmentSetupUIClosure4x1(this@PhotocontrolsListFragment), resetCallback = PhotocontrolsListFragmentSetupUIClosure4x2(this@PhotocontrolsListFragment)
+            createFilterDialog(requireContext(), layoutInflater, viewModel.filterSelectedChip, viewModel.filterStartDate, viewModel.filterEndDate, photocontrolSource = viewModel.filterSource, photocontrolStatus = viewModel.filterStatus,
+                applyFilter = PhotocontrolsListFragmentSetupUIClosure4x1(this@PhotocontrolsListFragment), resetFilter = PhotocontrolsListFragmentSetupUIClosure4x2(this@PhotocontrolsListFragment)
             )
         }
 
@@ -249,10 +249,10 @@ class PhotocontrolsListFragment : Fragment() {
             // Only status "1" opens the detail screen and only "0" opens the passing flow; any
             // other status makes the tap do nothing.
             if (it.status == "1") findNavController().navigate(PhotocontrolsListFragmentDirections.toPhotocontrolDetailFragment(PhotocontrolDetailArgs(
-                userId = args.userId, parkId = args.parkId, photoControlId = it.photo_control_id, title = it.title
+                userId = args.userId, parkId = args.parkId, photocontrolId = it.photo_control_id, title = it.title
             )))
             else if (it.status == "0") findNavController().navigate(PhotocontrolsListFragmentDirections.toPhotocontrolPassingFragment(PhotocontrolPassingArgs(
-                userId = args.userId, parkId = args.parkId, photoControlId = it.photo_control_id
+                userId = args.userId, parkId = args.parkId, photocontrolId = it.photo_control_id
             )))
         })
         binding.photocontrolsListRecycler.adapter = adapter

@@ -15,7 +15,7 @@ class PhotocontrolsListViewModelFactory(
      * isAssignableFrom also accepts a supertype such as ViewModel itself, which still yields this
      * view model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PhotocontrolsListViewModel::class.java))
             @Suppress("UNCHECKED_CAST")
             return PhotocontrolsListViewModel(userRepository, args) as T

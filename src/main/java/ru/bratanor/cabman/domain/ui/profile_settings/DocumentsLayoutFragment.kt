@@ -26,8 +26,8 @@ class DocumentsLayoutFragment : Fragment() {
     }
     private lateinit var data: ProfileSettingsData
     lateinit var binding: FragmentDocumentsLayoutBinding
-    private var observeChanges: ProfileDocumentsSettingsChange? = null
-    private var originalSettings: ProfileDocumentsSettings? = null
+    internal var observeChanges: ProfileDocumentsSettingsChange? = null
+    internal var originalSettings: ProfileDocumentsSettings? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -239,7 +239,7 @@ class DocumentsLayoutFragment : Fragment() {
      * One flag per document field; each is true while that field's text differs from the loaded
      * value.
      */
-    private data class ProfileDocumentsSettingsChange(
+    internal data class ProfileDocumentsSettingsChange(
         var passportNumber: Boolean = false,
         var passportIssue: Boolean = false,
         var passportIssuedBy: Boolean = false,
@@ -264,7 +264,7 @@ class DocumentsLayoutFragment : Fragment() {
      * Holds the loaded values of the document fields, used only as the comparison baseline for
      * change tracking.
      */
-    private data class ProfileDocumentsSettings(
+    internal data class ProfileDocumentsSettings(
         var passportNumber: String?,
         var passportIssue: String?,
         var passportIssuedBy: String?,

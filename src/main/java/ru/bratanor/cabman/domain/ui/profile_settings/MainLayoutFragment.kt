@@ -32,7 +32,7 @@ class MainLayoutFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Without arguments, data stays uninitialized and onCreateView fails on its first read, so
         // instances should come from newInstance.
-        arguments?.let { data = it.getParcelable(PARCELABLE_DATA) as ProfileSettingsData }
+        arguments?.let { data = it.getParcelable<ProfileSettingsData>(PARCELABLE_DATA) as ProfileSettingsData }
     }
 
     override fun onCreateView(
@@ -296,7 +296,7 @@ class MainLayoutFragment : Fragment() {
             (parentFragment as ProfileSettingsFragment).setSaveButtonVisibility()
             dialog.dismiss()
         }
-        val clickListener = OneLineListAdapterClickListener(callback = clickCallback)
+        val clickListener = OneLineListAdapterClickListener(listener = clickCallback)
         val adapter: OneLineListAdapter = OneLineListAdapter(listener = clickListener)
         bindingLayout.titlesRecycler.adapter = adapter
         adapter.submitList(listGender)

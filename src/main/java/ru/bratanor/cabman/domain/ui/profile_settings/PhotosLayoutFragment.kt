@@ -270,8 +270,8 @@ class PhotosLayoutFragment : Fragment() {
             showOkDialog(
               requireContext(),
               message = uploadingQueue.first().resultTitle,
-              onOkClick = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x3,
-              onDismiss = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x4
+              okClickListener = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x3,
+              onCancelDialog = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x4
             )
             YandexMetrica.reportEvent(
               getString(R.string.metrica_event_uploaded_document_photo),
@@ -290,8 +290,8 @@ class PhotosLayoutFragment : Fragment() {
             showOkDialog(
               requireContext(),
               message = response.message,
-              onOkClick = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x1,
-              onDismiss = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x2
+              okClickListener = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x1,
+              onCancelDialog = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x2
             )
             (parentFragment as ProfileSettingsFragment).viewModel.resetSaveProfileSettingsPhoto()
           }
@@ -411,8 +411,8 @@ class PhotosLayoutFragment : Fragment() {
               showOkDialog(
                 requireContext(),
                 message = it.message,
-                onOkClick = PhotosLayoutFragmentObserveProfileSettingsPhotosChangeClosure1x1x1,
-                onDismiss = PhotosLayoutFragmentObserveProfileSettingsPhotosChangeClosure1x1x2
+                okClickListener = PhotosLayoutFragmentObserveProfileSettingsPhotosChangeClosure1x1x1,
+                onCancelDialog = PhotosLayoutFragmentObserveProfileSettingsPhotosChangeClosure1x1x2
               )
               (parentFragment as ProfileSettingsFragment).viewModel.resetProfileSettingsPhotos()
             }
@@ -673,8 +673,8 @@ class PhotosLayoutFragment : Fragment() {
    */
   private fun updateProfileSettingsPhoto(imageView: RoundedImageView, type: String) {
     val view = inflateOverlayView()
-    view.findViewById<TextView>(R.id.photoDescriptionText).text = photos.getById(type).title
-    view.findViewById<ConstraintLayout>(R.id.updatePhoto).setOnClickListener {
+    view.findViewById<TextView>(R.id.photoDescriptionText)!!.text = photos.getById(type).title
+    view.findViewById<ConstraintLayout>(R.id.updatePhoto)!!.setOnClickListener {
       imagePickerDialog(type)
     }
     // Uses the url from the latest reply. With no url, an empty string is handed to the loader.
@@ -706,19 +706,19 @@ class PhotosLayoutFragment : Fragment() {
       requireContext(),
       layoutInflater,
       title = photos.getById(type).title,
-      onCameraClick = {
+      cameraClick = {
         checkPermissionToTakePhotoAndSave(
           requireContext(),
           PhotosLayoutFragmentImagePickerDialogClosure1x1(this),
           PhotosLayoutFragmentImagePickerDialogClosure1x2(this))
       },
-      onGalleryClick = {
+      storageClick = {
         checkPermissionToWriteStorage(
           requireContext(),
           PhotosLayoutFragmentImagePickerDialogClosure2x1(this),
           PhotosLayoutFragmentImagePickerDialogClosure2x2(this))
       },
-      onDismiss = PhotosLayoutFragmentImagePickerDialogClosure3)
+      documentClick = PhotosLayoutFragmentImagePickerDialogClosure3)
   }
 
   /**

@@ -38,7 +38,7 @@ import ru.bratanor.cabman.utils.showOkDialog
 class ProfileSettingsFragment : Fragment() {
 
     private lateinit var sharedPrefs: SharedPreferences
-    private lateinit var args: ProfileSettingsArgs
+    internal lateinit var args: ProfileSettingsArgs
 
     /**
      * Last page the user selected. It starts at -1 so the first build opens the first tab, because
@@ -147,9 +147,9 @@ class ProfileSettingsFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             title = null,
-                            text = getString(R.string.f_profile_settings_save_success),
-                            clickOk = { },
-                            clickCancel = { }
+                            message = getString(R.string.f_profile_settings_save_success),
+                            okClickListener = { },
+                            onCancelDialog = { }
                         )
 
                         // Reload after a successful save so the tabs show what the server stored.
@@ -165,14 +165,14 @@ class ProfileSettingsFragment : Fragment() {
                     // A tab page that was never shown has no binding yet. Its field cannot be
                     // highlighted, so the error only shows in the dialog.
                     val mainTabInit = mainTab.isBindingInitialized()
-                    val documentsTabInit = documentsTab.isBindingInitialized()
+                    val documentsTabInit = documentsTab.isBindingInitialized
 
                     showOkDialog(
                         context = requireContext(),
                         title = null,
-                        text = "Ошибка: ${response.message}",
-                        clickOk = { },
-                        clickCancel = { }
+                        message = "Ошибка: ${response.message}",
+                        okClickListener = { },
+                        onCancelDialog = { }
                     )
 
                     // Maps the server's form id to the field that gets the error background. An
@@ -317,7 +317,7 @@ class ProfileSettingsFragment : Fragment() {
         }
 
         documentsTab?.let {
-            if (documentsTab.isBindingInitialized()) {
+            if (documentsTab.isBindingInitialized) {
                 it.binding.passportNumberText.setBackgroundResource(R.drawable.f_profile_settings_documents_fields_bg)
                 it.binding.issuedByText.setBackgroundResource(R.drawable.f_profile_settings_documents_fields_bg)
 
@@ -391,9 +391,9 @@ class ProfileSettingsFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         title = null,
-                        text = response.message,
-                        clickOk = { },
-                        clickCancel = { }
+                        message = response.message,
+                        okClickListener = { },
+                        onCancelDialog = { }
                     )
 
                     binding.content.visibility = View.GONE
@@ -415,7 +415,7 @@ class ProfileSettingsFragment : Fragment() {
      */
     fun setSaveButtonVisibility() {
         val isMainTabChanged = (binding.profileSettingsViewPager.adapter as? ProfileSettingsAdapter)?.mainTabFragment?.isThereAnyChanges()
-        val isDocumentsTabChanged = (binding.profileSettingsViewPager.adapter as? ProfileSettingsAdapter)?.documentsTabFragment?.isThereAnyChanges()
+        val isDocumentsTabChanged = (binding.profileSettingsViewPager.adapter as? ProfileSettingsAdapter)?.documentsTabFragment?.isThereAnyChanges
 
         if (isMainTabChanged == true || isDocumentsTabChanged == true) {
             binding.saveChangesContainer.visibility = View.VISIBLE
@@ -470,9 +470,9 @@ class ProfileSettingsFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         title = null,
-                        text = response.message,
-                        clickOk = { },
-                        clickCancel = { }
+                        message = response.message,
+                        okClickListener = { },
+                        onCancelDialog = { }
                     )
 
                     viewModel.resetCreateChat()
@@ -528,7 +528,7 @@ class ProfileSettingsFragment : Fragment() {
             val mainTab = (binding.profileSettingsViewPager.adapter as ProfileSettingsAdapter).mainTabFragment
             val documentsTab = (binding.profileSettingsViewPager.adapter as ProfileSettingsAdapter).documentsTabFragment
             val mainTabInit = mainTab.isBindingInitialized()
-            val documentsTabInit = documentsTab.isBindingInitialized()
+            val documentsTabInit = documentsTab.isBindingInitialized
 
             // For each field the live view value is used if that tab's binding exists. Otherwise
             // the loaded value is used, or "" when nothing was loaded, so tabs never opened are
@@ -695,11 +695,11 @@ class ProfileSettingsFragment : Fragment() {
             email = email,
             birthdate = birthdate,
             passportNumber = passportNumber,
-            passportIssueDate = passportIssue,
+            passportIssue = passportIssue,
             passportIssuedBy = passportIssuedBy,
-            departmentCode = passportDepartmentCode,
+            passportDepartmentCode = passportDepartmentCode,
             driverLicenseNumber = driverLicenseNumber,
-            driverLicenseIssueDate = driverLicenseIssue,
+            driverLicenseIssue = driverLicenseIssue,
             address = address,
             inn = inn,
             snils = snils,
@@ -769,7 +769,7 @@ class ProfileSettingsFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // A null loading state is ignored, and the refresh indicator keeps its current state.
             binding.swipeRefreshLayout.isRefreshing = it ?: return@observe
         }

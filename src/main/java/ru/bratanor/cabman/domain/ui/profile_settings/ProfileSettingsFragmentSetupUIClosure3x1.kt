@@ -11,6 +11,6 @@ internal class ProfileSettingsFragmentSetupUIClosure3x1(
             fragment.args.userId,
             it,
         )
-        fragment.viewModel.setNewChatTitle(it)
+        fragment.viewModel.newChatTitle = it
     }
 }

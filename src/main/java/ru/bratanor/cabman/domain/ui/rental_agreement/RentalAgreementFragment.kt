@@ -300,7 +300,7 @@ class RentalAgreementFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.swipeRefreshLayout.isRefreshing = it
             }

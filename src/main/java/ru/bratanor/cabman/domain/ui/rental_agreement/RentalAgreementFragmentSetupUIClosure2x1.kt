@@ -5,6 +5,6 @@ internal class RentalAgreementFragmentSetupUIClosure2x1(private val fragment: Re
   override fun invoke(title: String) {
     // The chat is requested before the title is stored, so both use the same entered title.
     fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, title)
-    fragment.viewModel.setNewChatTitle(title)
+    fragment.viewModel.newChatTitle = title
   }
 }

@@ -342,9 +342,9 @@ class RentalAgreementDetailFragment : Fragment() {
                     } else {
                         showOkDialog(
                             requireContext(),
-                            info = response.message,
-                            okAction1 = RentalAgreementDetailFragmentObserveReplenishBalanceClosure1x1x1,
-                            okAction2 = RentalAgreementDetailFragmentObserveReplenishBalanceClosure1x1x2
+                            message = response.message,
+                            okClickListener = RentalAgreementDetailFragmentObserveReplenishBalanceClosure1x1x1,
+                            onCancelDialog = RentalAgreementDetailFragmentObserveReplenishBalanceClosure1x1x2
                         )
                         viewModel.resetReplenishBalance()
                     }
@@ -741,9 +741,9 @@ class RentalAgreementDetailFragment : Fragment() {
                     } else {
                         showOkDialog(
                             requireContext(),
-                            info = response.message,
-                            okAction1 = RentalAgreementDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                            okAction2 = RentalAgreementDetailFragmentObserveCreateChatChangeClosure1x1x2
+                            message = response.message,
+                            okClickListener = RentalAgreementDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = RentalAgreementDetailFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                     }
@@ -755,7 +755,7 @@ class RentalAgreementDetailFragment : Fragment() {
     private fun observeLoadingChange() {
         // A null value is skipped, so the refresh indicator keeps its last state until a real true
         // or false arrives.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.swipeRefreshLayout.isRefreshing = it
             }

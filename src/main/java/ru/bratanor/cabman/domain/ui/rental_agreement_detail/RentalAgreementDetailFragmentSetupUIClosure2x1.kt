@@ -11,6 +11,6 @@ internal class RentalAgreementDetailFragmentSetupUIClosure2x1(private val fragme
             fragment.args.userId,
             newTitle
         )
-        fragment.viewModel.setNewChatTitle(newTitle)
+        fragment.viewModel.newChatTitle = newTitle
     }
 }

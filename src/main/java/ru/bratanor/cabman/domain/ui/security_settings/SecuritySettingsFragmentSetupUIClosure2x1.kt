@@ -12,7 +12,7 @@ class SecuritySettingsFragmentSetupUIClosure2x1(private val fragment: SecuritySe
         )
 
         // Runs after createChat is requested, so the stored title matches the chat just asked for.
-        fragment.viewModel.setNewChatTitle(chatTitle)
+        fragment.viewModel.newChatTitle = chatTitle
 
     }
 }

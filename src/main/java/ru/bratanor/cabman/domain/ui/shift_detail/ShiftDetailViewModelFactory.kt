@@ -11,7 +11,7 @@ class ShiftDetailViewModelFactory(
 ): ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Returns this model for ShiftDetailViewModel or any supertype; any other requested class
         // throws.
         if (modelClass.isAssignableFrom(ShiftDetailViewModel::class.java))

@@ -96,7 +96,7 @@ class ShiftsListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             it?.let { isLoading ->
                 binding.swipeRefreshLayout.isRefreshing = isLoading
             }
@@ -104,7 +104,7 @@ class ShiftsListFragment : Fragment() {
     }
 
     private fun observeShiftsListChange() {
-        viewModel.getShiftsList().observe(viewLifecycleOwner) {
+        viewModel.shiftsList.observe(viewLifecycleOwner) {
             it?.let { response ->
                 if (response.code == 401) {
                     val shP = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -128,8 +128,8 @@ class ShiftsListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            onOk = ShiftsListFragmentObserveShiftsListChangeClosure1x1x1,
-                            onDismiss = ShiftsListFragmentObserveShiftsListChangeClosure1x1x2
+                            okClickListener = ShiftsListFragmentObserveShiftsListChangeClosure1x1x1,
+                            onCancelDialog = ShiftsListFragmentObserveShiftsListChangeClosure1x1x2
                         )
                         // Resets the failed response so the error dialog is not shown again when
                         // the observer re-attaches.
@@ -141,7 +141,7 @@ class ShiftsListFragment : Fragment() {
     }
 
     private fun observeCreateChatChange() {
-        viewModel.getCreateChat().observe(viewLifecycleOwner) {
+        viewModel.createChat.observe(viewLifecycleOwner) {
             it?.let { response ->
                 if (response.code == 401) {
                     val shP = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -167,7 +167,7 @@ class ShiftsListFragment : Fragment() {
                             parkId = args.parkId,
                             userId = args.userId,
                             chatId = response.data,
-                            chatTitle = viewModel.newChatTitle
+                            title = viewModel.newChatTitle
                         )
 
                         findNavController().navigate(ShiftsListFragmentDirections.toChatFragment(chatArgs))
@@ -175,8 +175,8 @@ class ShiftsListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            onOk = ShiftsListFragmentObserveCreateChatChangeClosure1x1x1,
-                            onDismiss = ShiftsListFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = ShiftsListFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = ShiftsListFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         viewModel.resetCreateChat()
                     }
@@ -220,7 +220,7 @@ class ShiftsListFragment : Fragment() {
             binding.shiftActionText.text = getString(R.string.f_shifts_list_open)
 
             // Stores which action the shared button performs; the click handler reads it later.
-            viewModel.setActionType(ShiftsListViewModel.ActionType.OPEN)
+            viewModel.actionType = ShiftsListViewModel.ActionType.OPEN
         } else {
             binding.activeShiftContainer.visibility = View.VISIBLE
             binding.shiftActionContainer.visibility = View.VISIBLE
@@ -235,7 +235,7 @@ class ShiftsListFragment : Fragment() {
             binding.activeShiftStart.text = timeWithDayText(data.current.start)
             binding.activeShiftDuration.text = data.current.duration
 
-            viewModel.setActionType(ShiftsListViewModel.ActionType.CLOSE)
+            viewModel.actionType = ShiftsListViewModel.ActionType.CLOSE
         }
 
         // PAST SHIFTS AND FUTURE SHIFTS TABS BLOCK
@@ -387,12 +387,12 @@ class ShiftsListFragment : Fragment() {
 
         binding.createChatMenu.setOnClickListener {
             // The dialog needs the park chat titles; taps before they have loaded are ignored.
-            if (viewModel.getParkChatTitles().value?.data == null) return@setOnClickListener
+            if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
 
             createChatDialog(
                 context = requireContext(),
                 layoutInflater = layoutInflater,
-                chats = viewModel.getParkChatTitles().value?.data!!,
+                titles = viewModel.parkChatTitles.value?.data!!,
                 createChat = ShiftsListFragmentSetupUIClosure3x1(this)
             )
         }
@@ -436,12 +436,12 @@ class ShiftsListFragment : Fragment() {
     private var lastActionClickedTime: Long = 0
 
     private fun observeParkChatTitlesChange() {
-        viewModel.getParkChatTitles().observe(viewLifecycleOwner) {
+        viewModel.parkChatTitles.observe(viewLifecycleOwner) {
             it?.let {
                 // INVISIBLE rather than GONE keeps the menu's space in the toolbar while titles
                 // fail or are loading.
                 binding.createChatMenu.visibility =
-                    if (viewModel.getParkChatTitles().value?.success == true) {
+                    if (viewModel.parkChatTitles.value?.success == true) {
                         View.VISIBLE
                     } else {
                         View.INVISIBLE
@@ -454,7 +454,7 @@ class ShiftsListFragment : Fragment() {
      * Stops the loading indicator first, whatever the outcome.
      */
     private fun observeCloseShift(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
-        viewModel.getCloseShift().observe(viewLifecycleOwner) {
+        viewModel.closeShift.observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.stopLoading()
 
@@ -477,11 +477,11 @@ class ShiftsListFragment : Fragment() {
     private fun closeShift() {
         // A non-empty photo_control_id on the current shift means closing must go through
         // photocontrol first; null or empty skips it.
-        val photocontrolId = (viewModel.getShiftsList().value)?.data?.current?.photo_control_id
+        val photocontrolId = (viewModel.shiftsList.value)?.data?.current?.photo_control_id
         val emptyPhotocontrolId = photocontrolId.isNullOrEmpty()
 
         val isOdometerNecessary: Boolean =
-            (viewModel.getShiftsList().value)?.data?.is_odometer_necessary == 1
+            (viewModel.shiftsList.value)?.data?.is_odometer_necessary == 1
 
         if (emptyPhotocontrolId) {
             val requestOdometerFirst = isOdometerNecessary
@@ -524,7 +524,7 @@ class ShiftsListFragment : Fragment() {
                         viewModel.closeShift(
                             parkId = args.parkId,
                             userId = args.userId,
-                            odometerValue = odometerInput.toInt()
+                            odometer = odometerInput.toInt()
                         )
                     } else {
                         alignedDialogView.errorContainer.visibility = View.VISIBLE
@@ -565,8 +565,8 @@ class ShiftsListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it,
-                            onOk = ShiftsListFragmentCloseShiftClosure9x1,
-                            onDismiss = ShiftsListFragmentCloseShiftClosure9x2
+                            okClickListener = ShiftsListFragmentCloseShiftClosure9x1,
+                            onCancelDialog = ShiftsListFragmentCloseShiftClosure9x2
                         )
                     }
                 )
@@ -577,10 +577,9 @@ class ShiftsListFragment : Fragment() {
             val photocontrolPassingArgs = PhotocontrolPassingArgs(
                 parkId = args.parkId,
                 userId = args.userId,
-                photocontrolId = photocontrolId,
-                closeShift = true,
-                requestOdometerAfterClosingShift = isOdometerNecessary,
-                openShift = false
+                photocontrolId = photocontrolId!!,
+                isShift = true,
+                isOdometerNecessary = isOdometerNecessary
             )
             findNavController().navigate(
                 ShiftsListFragmentDirections.toPhotocontrolPassingFragment(photocontrolPassingArgs)

@@ -11,7 +11,7 @@ internal class ShiftsListFragmentSetupUIClosure3x1(
     override fun invoke(chatTitle: String) {
         // Creates the chat first, then records the title in the view model.
         fragment.viewModel.createChat(fragment.args.parkId, fragment.args.userId, chatTitle)
-        fragment.viewModel.setNewChatTitle(chatTitle)
+        fragment.viewModel.newChatTitle = chatTitle
     }
 
 }

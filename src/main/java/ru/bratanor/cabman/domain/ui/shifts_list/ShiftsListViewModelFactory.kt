@@ -10,7 +10,7 @@ class ShiftsListViewModelFactory(
         private val args: ShiftsListArgs
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for ViewModel or any supertype of
         // ShiftsListViewModel.
         if (modelClass.isAssignableFrom(ShiftsListViewModel::class.java)) {

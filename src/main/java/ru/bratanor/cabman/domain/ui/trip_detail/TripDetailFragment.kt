@@ -88,7 +88,7 @@ class TripDetailFragment : Fragment() {
     private fun observeTripDetailChange() {
 
         // Null results are ignored, which is the state left after resetTripDetail.
-        viewModel.getTripDetail().observe(viewLifecycleOwner) { result ->
+        viewModel.tripDetail.observe(viewLifecycleOwner) { result ->
             if (result != null) {
                 // A 401 means the stored session is no longer accepted: stored auth is cleared and
                 // MainActivity is started fresh, and this activity is finished so back navigation
@@ -292,7 +292,7 @@ class TripDetailFragment : Fragment() {
 
     private fun observeLoadingChange() {
         // A null flag leaves the spinner unchanged.
-        viewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading != null) {
                 binding.swipeRefreshLayout.isRefreshing = isLoading
             }

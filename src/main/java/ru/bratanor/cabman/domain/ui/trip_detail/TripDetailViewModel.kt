@@ -16,7 +16,7 @@ class TripDetailViewModel(
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    val tripDetail: LiveData<TripDetailResponse?>
+    val tripDetail: LiveData<TripDetailResponse>
 
     init {
         // Assigned before the fetch starts, so the repository's LiveData is exposed before any

@@ -216,8 +216,8 @@ class TripsListFragment : Fragment() {
                 } else {
                     showOkDialog(requireContext(),
                         message = result.message,
-                        onOkClick = TripsListFragmentObserveCreateChatChangeClosure1x1,
-                        onDismiss = TripsListFragmentObserveCreateChatChangeClosure1x2)
+                        okClickListener = TripsListFragmentObserveCreateChatChangeClosure1x1,
+                        onCancelDialog = TripsListFragmentObserveCreateChatChangeClosure1x2)
                     viewModel.resetCreateChat()
                 }
             }
@@ -294,8 +294,8 @@ class TripsListFragment : Fragment() {
                 } else {
                     showOkDialog(requireContext(),
                         message = result.message,
-                        onOkClick = TripsListFragmentObserveTripsListChangeClosure1x1x1,
-                        onDismiss = TripsListFragmentObserveTripsListChangeClosure1x1x2)
+                        okClickListener = TripsListFragmentObserveTripsListChangeClosure1x1x1,
+                        onCancelDialog = TripsListFragmentObserveTripsListChangeClosure1x1x2)
                     // The error result is cleared so the dialog is not shown again when the view
                     // is recreated.
                     viewModel.resetTripsList()
@@ -337,7 +337,7 @@ class TripsListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner,
+        viewModel.isLoading.observe(viewLifecycleOwner,
             Observer { isLoading ->
                 isLoading ?: return@Observer
 

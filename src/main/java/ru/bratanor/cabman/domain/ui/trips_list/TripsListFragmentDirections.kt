@@ -17,14 +17,14 @@ class TripsListFragmentDirections private constructor() {
     private data class ToTripDetailFragment(
         val tripDetailArgs: TripDetailArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toTripDetailFragment
+        override val actionId: Int = R.id.toTripDetailFragment
 
         /**
          * The casts below target an interface the args type may not declare; the runtime check
          * picks the branch where the cast holds, so the warning is silenced.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is tested before Serializable, so a type implementing both is stored as a
             // Parcelable.
@@ -48,10 +48,10 @@ class TripsListFragmentDirections private constructor() {
     private data class ToChatFragment(
         val chatArgs: ChatArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toChatFragment
+        override val actionId: Int = R.id.toChatFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same order as the trip action: Parcelable wins over Serializable.
             if (Parcelable::class.java.isAssignableFrom(ChatArgs::class.java)) {
@@ -69,10 +69,10 @@ class TripsListFragmentDirections private constructor() {
     private data class ToNewsDetailFragment(
         val newsDetailArgs: NewsDetailArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toNewsDetailFragment
+        override val actionId: Int = R.id.toNewsDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Same order as the trip action: Parcelable wins over Serializable.
             if (Parcelable::class.java.isAssignableFrom(NewsDetailArgs::class.java)) {

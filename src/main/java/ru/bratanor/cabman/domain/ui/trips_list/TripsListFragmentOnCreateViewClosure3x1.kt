@@ -5,7 +5,7 @@ internal class TripsListFragmentOnCreateViewClosure3x1(private val fragment: Tri
       fragment.viewModel.apply {
          // The chat is created before the title is stored, both using the same title.
          createChat(fragment.args.parkId, fragment.args.userId, title)
-         setNewChatTitle(title)
+         newChatTitle = title
       }
    }
   }

@@ -7,9 +7,9 @@ internal class TripsListFragmentOnCreateViewClosure4x1(private val fragment: Tri
       fragment.viewModel.apply {
          // The chip and dates are stored even when null, so the filter state matches what was
          // chosen.
-         setFilterSelectedChip(selectedPeriodId)
-         setFilterStartDate(startDate)
-         setFilterEndDate(endDate)
+         filterSelectedChip = selectedPeriodId
+         filterStartDate = startDate
+         filterEndDate = endDate
          // A null date is sent to the request as the literal "FALSE", not as null.
          getTripsList(
             fragment.args.parkId, fragment.args.userId,

@@ -232,8 +232,8 @@ class WaybillDetailFragment : Fragment() {
                         showOkDialog(
                             requireContext(),
                             message = response.message,
-                            onOk = WaybillDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                            onCancel = WaybillDetailFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = WaybillDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = WaybillDetailFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // Cleared after the dialog is shown so the same error does not reappear
                         // after view recreation.
@@ -245,7 +245,7 @@ class WaybillDetailFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { loadingState ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { loadingState ->
             loadingState?.let {
                 // A null loading state leaves the spinner as it was.
                 binding.swipeRefreshLayout.isRefreshing = it

@@ -23,9 +23,9 @@ class WaybillDetailViewModel(
      * Both streams are the repository's own LiveData, so values set there, including resets, reach
      * every observer.
      */
-    val parkChatTitles: LiveData<ParkChatTitlesResponse?> = userRepository.parkChatTitlesResponse
+    val parkChatTitles: LiveData<ParkChatTitlesResponse> = userRepository.parkChatTitlesResponse
 
-    val createChat: LiveData<ChatCreateResponse?> = userRepository.chatCreateResponse
+    val createChat: LiveData<ChatCreateResponse> = userRepository.chatCreateResponse
 
     var newChatTitle = ""
 

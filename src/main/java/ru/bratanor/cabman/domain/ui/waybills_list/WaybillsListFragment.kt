@@ -208,8 +208,8 @@ class WaybillsListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        okListener = WaybillsListFragmentObserveWaybillsListChangeClosure1x1x1(this),
-                        cancelListener = WaybillsListFragmentObserveWaybillsListChangeClosure1x1x2,
+                        okClickListener = WaybillsListFragmentObserveWaybillsListChangeClosure1x1x1(this),
+                        onCancelDialog = WaybillsListFragmentObserveWaybillsListChangeClosure1x1x2,
                         cancelable = false
                     )
                     // Clearing the value after showing the dialog stops the observer from showing
@@ -266,8 +266,8 @@ class WaybillsListFragment : Fragment() {
                             ChatArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                chatDetails = result.data!!,
-                                chatTitle = viewModel.newChatTitle
+                                chatId = result.data!!,
+                                title = viewModel.newChatTitle
                             )
                         )
                     )
@@ -278,8 +278,8 @@ class WaybillsListFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = result.message,
-                        okListener = {},
-                        cancelListener = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     // Clearing the failed result keeps the error dialog from reappearing on every
                     // view recreation.

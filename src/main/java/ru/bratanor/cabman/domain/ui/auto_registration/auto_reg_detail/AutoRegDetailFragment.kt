@@ -228,8 +228,8 @@ class AutoRegDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        okListener = AutoRegDetailFragmentObserveAutoRegDetailChangeClosure1x1x1(this),
-                        cancelListener = AutoRegDetailFragmentObserveAutoRegDetailChangeClosure1x1x2,
+                        okClickListener = AutoRegDetailFragmentObserveAutoRegDetailChangeClosure1x1x1(this),
+                        onCancelDialog = AutoRegDetailFragmentObserveAutoRegDetailChangeClosure1x1x2,
                         cancelable = false
                     )
                     // LiveData redelivers its latest value to every new observer, for example
@@ -483,8 +483,8 @@ class AutoRegDetailFragment : Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = it.message,
-                        okListener = AutoRegDetailFragmentObserveCreateChatChangeClosure1x1x1,
-                        cancelListener = AutoRegDetailFragmentObserveCreateChatChangeClosure1x1x2
+                        okClickListener = AutoRegDetailFragmentObserveCreateChatChangeClosure1x1x1,
+                        onCancelDialog = AutoRegDetailFragmentObserveCreateChatChangeClosure1x1x2
                     )
                     viewModel.resetCreateChat()
                 }
@@ -493,7 +493,7 @@ class AutoRegDetailFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // The loading flag drives only the swipe-refresh indicator. The null check skips a
             // loading value that has not yet been set.

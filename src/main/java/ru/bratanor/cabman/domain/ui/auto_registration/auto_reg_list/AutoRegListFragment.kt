@@ -114,11 +114,11 @@ class AutoRegListFragment : Fragment() {
                             parkId = args.parkId,
                             userId = args.userId,
                             applicationId = it.application_id,
-                            status_id = it.status_id,
-                            status_text = it.status_text,
+                            statusId = it.status_id,
+                            statusText = it.status_text,
                             aggregator = it.aggregator,
-                            created_at = it.created_at,
-                            date_of_registration = it.success_dateTime,
+                            created = it.created_at,
+                            successDateTime = it.success_dateTime,
                         )
                         findNavController().navigate(
                             AutoRegListFragmentDirections.toAutoRegDetailFragment(
@@ -143,9 +143,9 @@ class AutoRegListFragment : Fragment() {
             viewModel.parkChatTitles.value?.data?.let { parkChatTitles ->
                 createChatDialog(
                     context = requireContext(),
-                    inflater = layoutInflater,
-                    parkChatTitles = parkChatTitles,
-                    chatSelection = AutoRegListFragmentSetupUIClosure3x1(this)
+                    layoutInflater = layoutInflater,
+                    titles = parkChatTitles,
+                    createChat = AutoRegListFragmentSetupUIClosure3x1(this)
                 )
             }
         }
@@ -236,9 +236,9 @@ class AutoRegListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            positiveCallback = AutoRegListFragmentObserveAutoRegListChangeClosure1x1x1(this),
-                            negativeCallback = AutoRegListFragmentObserveAutoRegListChangeClosure1x1x2,
-                            isPositive = false
+                            okClickListener = AutoRegListFragmentObserveAutoRegListChangeClosure1x1x1(this),
+                            onCancelDialog = AutoRegListFragmentObserveAutoRegListChangeClosure1x1x2,
+                            cancelable = false
                         )
                         binding.actionContainer.visibility = View.GONE
                         binding.actionContainerShadow.visibility = View.GONE
@@ -279,10 +279,10 @@ class AutoRegListFragment : Fragment() {
                         findNavController().navigate(
                             AutoRegListFragmentDirections.toChatFragment(
                                 ChatArgs(
-                                    partnerId = args.parkId,
+                                    parkId = args.parkId,
                                     userId = args.userId,
                                     chatId = it.data,
-                                    chatTitle = viewModel.newChatTitle
+                                    title = viewModel.newChatTitle
                                 )
                             )
                         )
@@ -290,8 +290,8 @@ class AutoRegListFragment : Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = it.message,
-                            positiveCallback = AutoRegListFragmentObserveCreateChatChangeClosure1x1x1,
-                            negativeCallback = AutoRegListFragmentObserveCreateChatChangeClosure1x1x2
+                            okClickListener = AutoRegListFragmentObserveCreateChatChangeClosure1x1x1,
+                            onCancelDialog = AutoRegListFragmentObserveCreateChatChangeClosure1x1x2
                         )
                         // Cleared for the same reason as above, so the error dialog is shown once
                         // per failed request.
@@ -304,7 +304,7 @@ class AutoRegListFragment : Fragment() {
 
     private fun observeLoadingChange() {
         // A null value leaves the refresh indicator in its current state.
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding.swipeRefreshLayout.isRefreshing = it
             }

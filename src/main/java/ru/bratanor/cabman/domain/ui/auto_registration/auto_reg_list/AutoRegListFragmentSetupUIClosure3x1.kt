@@ -10,7 +10,7 @@ class AutoRegListFragmentSetupUIClosure3x1(private val fragment: AutoRegListFrag
                 args.userId,
                 title
             )
-            viewModel.setNewChatTitle(title)
+            viewModel.newChatTitle = title
         }
     }
 }

@@ -1,0 +1,223 @@
+package ru.bratanor.cabman.money
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.MainActivity
+import ru.bratanor.cabman.R
+import ru.bratanor.cabman.advance
+import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.domain.models.RequestPayoutSettingsArgs
+import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
+import ru.bratanor.cabman.nav
+import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.tap
+import ru.bratanor.cabman.tapText
+import ru.bratanor.cabman.type
+import ru.bratanor.cabman.view
+import ru.bratanor.cabman.viewsById
+import ru.bratanor.cabman.waitFor
+import ru.bratanor.cabman.waitForScreen
+
+/**
+ * The money jobs (issue 10): payouts, payout settings, requisites, top-up, transactions, regular payments.
+ * The stand-in keeps its data between tests, so counts are compared with what each test saw first.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTest {
+
+    @Before
+    fun setUp() {
+        startStandIn()
+    }
+
+    private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
+
+    private fun Activity.rows(recycler: String) = view<RecyclerView>(recycler).adapter?.itemCount ?: 0
+
+    private fun MainActivity.openMenuEntry(title: String, screen: Int) {
+        tap("menuContainer")
+        waitFor("menu entries") { texts("menuText").contains(title) }
+        tapText(title)
+        waitForScreen(screen)
+    }
+
+    /** Clears [idName] and types [text] into it; the commission is asked a second after the last key. */
+    private fun Activity.retype(idName: String, text: String) {
+        view<EditText>(idName).setText("")
+        type(idName, text)
+        advance(1100)
+    }
+
+    @Test
+    fun payoutHistoryFiltersByDateAndResets() {
+        val activity = openPark()
+        activity.tap("payoutsListContainer")
+        waitFor("payouts") { activity.rows("payoutsListRecycler") > 0 }
+        val all = activity.rows("payoutsListRecycler")
+
+        activity.tap("filterMenu")
+        activity.tap("chipYesterday")
+        activity.tap("applyButton")
+        waitFor("filtered payouts") { activity.rows("payoutsListRecycler") < all }
+
+        activity.tap("filterMenu")
+        activity.tap("resetButton")
+        waitFor("all payouts") { activity.rows("payoutsListRecycler") == all }
+    }
+
+    @Test
+    fun requestPayoutRefusesBadAmountsThenPaysAndShowsItInHistory() {
+        val activity = openPark()
+        activity.tap("payoutButton")
+        activity.waitForScreen(R.id.requestPayoutFragment)
+        waitFor("saved requisites") { activity.texts("requisitesName").any { it.isNotEmpty() } }
+
+        activity.retype("amountWithCommissionText", "1,5,0")
+        assertEquals(activity.getString(R.string.f_request_payout_amount_format_error), activity.texts("errorText").single())
+        activity.retype("amountWithCommissionText", "50")
+        waitFor("minimum refused") { activity.texts("errorText").singleOrNull()?.contains("от 100") == true }
+        assertFalse(activity.view<View>("payoutButton").isEnabled)
+
+        activity.tap("allAmountButton")
+        waitFor("commission of all") { activity.view<EditText>("amountText").text.toString() == "49000.00" }
+
+        activity.retype("amountWithCommissionText", "1000,5")
+        waitFor("commission") { activity.view<EditText>("amountText").text.toString() == "975.50" }
+        assertEquals(activity.getString(R.string.ruble_sum_value, "25.00"), activity.texts("commissionText").single())
+        assertTrue(activity.view<View>("payoutButton").isEnabled)
+
+        activity.tap("payoutButton")
+        waitFor("success dialog") { dialogText().contains(activity.getString(R.string.f_request_payout_done)) }
+        activity.tapText(activity.getString(R.string.f_request_payout_goto_payouts_list))
+        activity.waitForScreen(R.id.payoutsListFragment)
+        waitFor("new payout listed") { activity.texts("amount").any { it.contains("1000.5") } }
+    }
+
+    @Test
+    fun payoutSettingsSaveMethodAndPickRequisites() {
+        val activity = openPark()
+        activity.openMenuEntry("Настройки выплат", R.id.payoutSettingsFragment)
+        waitFor("settings") { activity.texts("paymentMethodText").singleOrNull()?.isNotEmpty() == true }
+
+        activity.tap("paymentMethodContainer")
+        activity.tapText("Карта")
+        assertEquals("Карта", activity.texts("paymentMethodText").single())
+        activity.tap("saveChangesContainer")
+        settle(500)
+        activity.tap("changeRequisitesContainer")
+        waitFor("saved cards") { activity.viewsById("savedRequisitesRecycler").isNotEmpty() }
+        activity.tapText("Моя карта")
+        waitFor("card picked") { activity.texts("cardNumber").any { it.endsWith("1234") } }
+
+        (activity as Activity).onBackPressed()
+        settle()
+        activity.openMenuEntry("Настройки выплат", R.id.payoutSettingsFragment)
+        waitFor("saved method") { activity.texts("paymentMethodText").singleOrNull() == "Карта" }
+    }
+
+    @Test
+    fun requisitesListDeletesAndAddsSbpRequisite() {
+        val activity = openPark()
+        activity.openMenuEntry("Реквизиты", R.id.requisitesListFragment)
+        waitFor("requisites") { activity.viewsById("deleteIcon").isNotEmpty() }
+        val count = activity.viewsById("deleteIcon").size
+        activity.tap("deleteIcon")
+        activity.tap("md_button_positive")
+        waitFor("one deleted") { activity.viewsById("deleteIcon").size == count - 1 }
+
+        activity.tap("addRequisiteButton")
+        activity.waitForScreen(R.id.addNewPayoutRequisitesFragment)
+        activity.tap("paymentMethodContainer")
+        activity.tapText(activity.getString(R.string.f_add_new_payout_requisites_sbp_type))
+        activity.type("requisitesNameText", "Новый СБП")
+        activity.tap("saveRequisitesButton")
+        waitFor("refused") { dialogText().contains("Ошибка") || activity.texts("sbpPhoneNumberText").isNotEmpty() }
+
+        activity.type("sbpPhoneNumberText", "9995550011")
+        activity.tap("sbpBankNameContainer")
+        activity.tapText("Сбербанк")
+        activity.tap("saveRequisitesButton")
+        activity.waitForScreen(R.id.requisitesListFragment)
+        waitFor("added") { activity.texts("requisitesName").contains("Новый СБП") }
+    }
+
+    @Test
+    fun requestPayoutSettingsShowsSavedRequisitesAndAddsNew() {
+        val activity = openPark()
+        val home = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { it is BottomNavigationFragment } as BottomNavigationFragment
+        home.navigateToRequestPayoutSettings(RequestPayoutSettingsArgs("101", home.payoutsListArgs.userId))
+        activity.waitForScreen(R.id.requestPayoutSettingsFragment)
+        waitFor("requisite cards") { activity.viewsById("addContainer").isNotEmpty() || activity.texts("bankAccountBicText").isNotEmpty() }
+        activity.tap("addContainer")
+        activity.waitForScreen(R.id.addNewPayoutRequisitesFragment)
+    }
+
+    @Test
+    fun replenishBalanceRefusesBadAmountThenOpensPaymentPageAndUnbindsCard() {
+        val activity = openPark()
+        activity.tap("replenishBalanceButton")
+        activity.waitForScreen(R.id.replenishBalanceFragment)
+        waitFor("saved card") { activity.texts("chooseCardText").any { it.contains("1234") } }
+
+        activity.type("amountText", "0")
+        activity.tap("replenishBalanceButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_replenish_balance_incorrect_amount)))
+        activity.tap("md_button_positive")
+
+        activity.view<EditText>("amountText").setText("")
+        activity.type("amountText", "500")
+        activity.tap("replenishBalanceButton")
+        waitFor("payment page") { activity.viewsById("replenishBalanceWebView").isNotEmpty() }
+        assertTrue(shadowOf(activity.view<WebView>("replenishBalanceWebView")).lastLoadedUrl.contains("/pay/"))
+
+        activity.nav().popBackStack()
+        activity.tap("replenishBalanceButton")
+        waitFor("saved card again") { activity.texts("chooseCardText").any { it.contains("1234") } }
+        activity.tap("deleteCardButtonButton")
+        waitFor("card unbound") { activity.texts("chooseCardText").none { it.contains("1234") } }
+    }
+
+    @Test
+    fun transactionsSelectorsAndDateFilter() {
+        val activity = openPark()
+        activity.tap("transactionsListContainer")
+        waitFor("transactions") { activity.rows("transactionsListRecycler") >= 2 }
+        val all = activity.rows("transactionsListRecycler")
+
+        activity.tap("incomeLayout")
+        val income = activity.rows("transactionsListRecycler")
+        assertTrue(income in 1 until all)
+        activity.tap("expenseLayout")
+        assertEquals(all, activity.rows("transactionsListRecycler"))
+        activity.tap("incomeLayout")
+        assertEquals(all - income, activity.rows("transactionsListRecycler"))
+        activity.tap("expenseLayout")
+
+        activity.tap("filterMenu")
+        activity.tap("chipYesterday")
+        activity.tap("applyButton")
+        waitFor("dated transactions") { activity.rows("transactionsListRecycler") < all }
+    }
+
+    @Test
+    fun regularPaymentsAreListed() {
+        val activity = openPark()
+        activity.openMenuEntry("Регулярные списания", R.id.regularPaymentsFragment)
+        waitFor("regular payments") { activity.texts("description").contains("Аренда автомобиля") }
+    }
+}

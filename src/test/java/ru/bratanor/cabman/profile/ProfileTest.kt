@@ -1,0 +1,149 @@
+package ru.bratanor.cabman.profile
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.bratanor.cabman.MainActivity
+import ru.bratanor.cabman.R
+import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.lastCode
+import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.shownDialogs
+import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.tap
+import ru.bratanor.cabman.tapText
+import ru.bratanor.cabman.type
+import ru.bratanor.cabman.view
+import ru.bratanor.cabman.viewsById
+import ru.bratanor.cabman.waitFor
+import ru.bratanor.cabman.waitForScreen
+
+/** The rental, profile, security and auto-registration jobs (issue 14), from the park's menu. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    @Before
+    fun setUp() {
+        startStandIn()
+    }
+
+    /** Opens the park, its menu tab and the menu entry [title]; waits for [destId]. */
+    private fun openFromMenu(title: String, destId: Int): MainActivity {
+        val activity = openParkTmp()
+        activity.tap("menuContainer")
+        waitFor("menu entry $title") { activity.viewsById("menuText").any { (it as TextView).text == title } }
+        activity.tapText(title)
+        activity.waitForScreen(destId)
+        return activity
+    }
+
+    // TEMPORARY until the fixed-size recyclers get a height (requests-res.md): grows [list] so its rows are laid out.
+    private fun grow(list: RecyclerView) { list.layoutParams = list.layoutParams.apply { height = 2000 }; list.requestLayout(); settle() }
+
+    private fun openParkTmp(): MainActivity {
+        ru.bratanor.cabman.storeSignIn()
+        val activity = ru.bratanor.cabman.openParksList()
+        val list = activity.view<RecyclerView>("parksListRecycler")
+        waitFor("parks") { list.adapter?.itemCount == 2 }
+        grow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
+        activity.tap("acceptTerms")
+        activity.tap("nextButton")
+        waitFor("home balance") { activity.viewsById("allBalanceText").isNotEmpty() }
+        return activity
+    }
+
+    private fun MainActivity.text(idName: String) = view<TextView>(idName).text.toString()
+
+    private fun MainActivity.setText(idName: String, text: String) {
+        view<EditText>(idName).setText("")
+        type(idName, text)
+    }
+
+    /** Waits for a dialog saying [message] and closes it. */
+    private fun MainActivity.dialogSays(message: String) {
+        waitFor({ "dialog '$message' (shown: ${dialogText()})" }) { dialogText().contains(message) }
+        shownDialogs().forEach { it.dismiss() }
+        settle()
+    }
+
+    @Test
+    fun rentalAgreementIsSignedWithTheSentCode() {
+        val activity = openFromMenu("Аренда", R.id.rentalAgreementFragment)
+        val list = activity.view<RecyclerView>("rentalAgreementsRecycler")
+        waitFor("agreements") { list.adapter?.itemCount == 1 }
+        grow(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.waitForScreen(R.id.rentalAgreementDetailFragment)
+        waitFor("documents to sign") { activity.viewsById("acceptActionButton").isNotEmpty() }
+        activity.tap("acceptActionButton")
+        waitFor("code field") { activity.viewsById("codeText").isNotEmpty() }
+        val code = lastCode()
+        activity.setText("codeText", if (code == "0000") "1111" else "0000")
+        activity.tap("acceptActionButton")
+        activity.dialogSays("Неверный код")
+        activity.setText("codeText", code)
+        activity.tap("acceptActionButton")
+        waitFor("signed agreement") { activity.viewsById("rentalAgreementDetailContainer").isNotEmpty() }
+        assertEquals("Действует", activity.text("statusText"))
+    }
+
+    @Test
+    fun profileMainDataIsEditedAndSaved() {
+        val activity = openFromMenu("Профиль", R.id.profileSettingsFragment)
+        waitFor("profile") { activity.viewsById("emailText").any { (it as TextView).text.isNotEmpty() } }
+        assertEquals("Петров", activity.text("surnameText"))
+        activity.setText("emailText", "new@example.invalid")
+        waitFor("save button") { activity.viewsById("saveChangesButton").isNotEmpty() }
+        activity.tap("saveChangesButton")
+        activity.dialogSays(activity.getString(R.string.f_profile_settings_save_success))
+        waitFor("reloaded profile") { activity.viewsById("saveChangesButton").isEmpty() }
+        assertEquals("new@example.invalid", activity.text("emailText"))
+    }
+
+    @Test
+    fun securityPasswordIsCheckedAndSavedThenSessionsEnded() {
+        val activity = openFromMenu("Безопасность", R.id.securitySettingsFragment)
+        activity.tap("securityCheckmarkContainer")
+        activity.setText("passwordText", "1234")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_error_length))
+        activity.setText("passwordText", "12345")
+        activity.setText("passwordRepeatText", "12346")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_passwords_not_matched_error))
+        activity.setText("passwordRepeatText", "12345")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_changed_success))
+        // The park now has a password: the form asks for the current one before the next change.
+        assertTrue(activity.viewsById("currentPasswordText").isNotEmpty())
+        activity.tap("resetAuthButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_reset_auth_success))
+    }
+
+    @Test
+    fun autoRegistrationStageOneIsCheckedAndSubmitted() {
+        val activity = openFromMenu("Автоподключение", R.id.autoRegListFragment)
+        waitFor("submit button") { activity.viewsById("submitApplicationButton").isNotEmpty() }
+        activity.tap("submitApplicationButton")
+        activity.waitForScreen(R.id.autoRegistrationStage1Fragment)
+        waitFor("stage 1 data") { activity.text("surnameText") == "Петров" }
+        activity.setText("thirdNameText", "Иванович")
+        activity.setText("phoneNumberText", "999123")
+        activity.tap("nextButton")
+        activity.dialogSays(activity.getString(R.string.f_auto_reg_stage1_incorrect_phone))
+        activity.setText("phoneNumberText", "9991234567")
+        activity.tap("birthdateContainer")
+        activity.tapText("OK")
+        activity.tap("nextButton")
+        activity.waitForScreen(R.id.autoRegistrationStage2Fragment)
+    }
+}

@@ -1,0 +1,217 @@
+package ru.bratanor.cabman.road
+
+import android.Manifest
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.MainActivity
+import ru.bratanor.cabman.advance
+import ru.bratanor.cabman.R
+import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.nav
+import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.tap
+import ru.bratanor.cabman.type
+import ru.bratanor.cabman.view
+import ru.bratanor.cabman.viewsById
+import ru.bratanor.cabman.waitFor
+import ru.bratanor.cabman.waitForScreen
+
+/** The jobs on the road (issue 11): shifts, photocontrol, trips, car binding, waybills, overspeed, penalties. */
+@RunWith(RobolectricTestRunner::class)
+class RoadTest {
+
+    @Before
+    fun setUp() {
+        startStandIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
+
+    /** Opens the menu tab, taps its entry [title] and waits for the screen [destId]. */
+    private fun MainActivity.openFromMenu(title: String, destId: Int) {
+        tap("menuContainer")
+        val list = view<RecyclerView>("menuRecycler")
+        waitFor("menu entries") { (list.adapter?.itemCount ?: 0) > 0 }
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            settle(20)
+            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { it.findViewById<TextView>(R.id.menuText)?.text == title }
+        }
+        row.performClick()
+        waitForScreen(destId)
+    }
+
+    /** Taps row [n] of the list [recycler] once it is shown. */
+    private fun Activity.tapRow(recycler: String, n: Int = 0) {
+        waitFor("$recycler row $n") { (viewsById(recycler).firstOrNull() as RecyclerView?)?.findViewHolderForAdapterPosition(n) != null }
+        view<RecyclerView>(recycler).findViewHolderForAdapterPosition(n)!!.itemView.performClick()
+        settle()
+    }
+
+    /** Takes a picture on the camera screen (the camera stand-in's test picture) and returns to [backTo]. */
+    private fun MainActivity.takePhoto(backTo: Int) {
+        tap("takePhotoButton")
+        waitForScreen(R.id.cameraFragment)
+        tap("takePhotoButton")
+        waitFor("photo taken") { viewsById("doneButton").isNotEmpty() }
+        tap("doneButton")
+        waitForScreen(backTo)
+        // The screen uploads the picture 500 ms after it is back, then pages on.
+        advance(600)
+        settle(500)
+        advance(1000)
+    }
+
+    @Test
+    fun shiftsListShowsPastShiftAndItsStats() {
+        val activity = openPark()
+        activity.openFromMenu("Смены", R.id.shiftsListFragment)
+        activity.tapRow("shiftsListRecycler")
+        activity.waitForScreen(R.id.shiftDetailFragment)
+        waitFor("shift stats") { activity.texts("carText").any { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun shiftOpensWithCarPhotosAndOdometerThenClosesWithOdometer() {
+        val activity = openPark()
+        activity.openFromMenu("Смены", R.id.shiftsListFragment)
+        waitFor("shift action") { activity.texts("shiftActionText") == listOf(activity.getString(R.string.f_shifts_list_open)) }
+        activity.tap("shiftActionButton")
+        activity.waitForScreen(R.id.openShiftFragment)
+
+        // A reading below the last one is refused with the stand-in's message.
+        waitFor("odometer page") { activity.viewsById("odometerText").isNotEmpty() }
+        activity.type("odometerText", "-5")
+        waitFor("odometer refused") { activity.texts("errorText").any { it.startsWith("Пробег меньше прошлого") } }
+        activity.view<EditText>("odometerText").setText("")
+        activity.type("odometerText", "1000")
+        waitFor("odometer accepted") { activity.viewsById("errorContainer").isEmpty() }
+        assertTrue(activity.viewsById("openShiftButton").isEmpty())
+
+        activity.tap("nextButton")
+        activity.takePhoto(R.id.openShiftFragment)
+        activity.takePhoto(R.id.openShiftFragment)
+        waitFor("open button") { activity.viewsById("openShiftButton").isNotEmpty() }
+        activity.tap("openShiftButton")
+        activity.waitForScreen(R.id.shiftsListFragment)
+        waitFor("shift open") { activity.texts("activeShiftCarName").isNotEmpty() }
+
+        // Closing: the odometer sheet refuses an empty reading, then the shift closes and its detail opens.
+        activity.tap("shiftActionButton")
+        waitFor("odometer sheet") { activity.viewsById("cancelButton").isNotEmpty() }
+        activity.tap("submitButton")
+        assertEquals(listOf(activity.getString(R.string.f_shifts_list_close_error_odometer)), activity.texts("errorText"))
+        activity.type("odometerText", "1200")
+        activity.tap("submitButton")
+        activity.waitForScreen(R.id.shiftDetailFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen(R.id.shiftsListFragment)
+        waitFor("shift closed") { activity.texts("shiftActionText") == listOf(activity.getString(R.string.f_shifts_list_open)) }
+        assertTrue(activity.viewsById("activeShiftContainer").isEmpty())
+    }
+
+    @Test
+    fun photocontrolShowsDetailAndIsPassedPhotoByPhoto() {
+        val activity = openPark()
+        activity.openFromMenu("Фотоконтроль", R.id.photocontrolsListFragment)
+        activity.tapRow("photocontrolsListRecycler", 1)
+        activity.waitForScreen(R.id.photocontrolDetailFragment)
+        waitFor("photos") { (activity.view<RecyclerView>("photosRecycler").adapter?.itemCount ?: 0) > 0 }
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen(R.id.photocontrolsListFragment)
+
+        activity.tapRow("photocontrolsListRecycler", 0)
+        activity.waitForScreen(R.id.photocontrolPassingFragment)
+        waitFor("photo pages") { activity.viewsById("takePhotoButton").isNotEmpty() }
+        activity.tap("nextButton")
+        activity.tap("nextButton")
+        activity.tap("submitButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_photocontrol_passing_not_all_photos)))
+        activity.tap("md_button_positive")
+        activity.tap("previousButton")
+        activity.tap("previousButton")
+
+        activity.takePhoto(R.id.photocontrolPassingFragment)
+        activity.takePhoto(R.id.photocontrolPassingFragment)
+        activity.tap("submitButton")
+        waitFor("submitted") { dialogText().contains(activity.getString(R.string.f_photocontrol_passing_submitted)) }
+        activity.tap("md_button_positive")
+        activity.waitForScreen(R.id.photocontrolsListFragment)
+    }
+
+    @Test
+    fun tripsListOpensTripDetail() {
+        val activity = openPark()
+        activity.openFromMenu("Поездки", R.id.tripsListFragment)
+        activity.tapRow("tripsListRecycler")
+        activity.waitForScreen(R.id.tripDetailFragment)
+        waitFor("trip detail") { activity.texts("startPoint").any { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun bindingACarRefusesMissingAggregatorAndShortNumberThenSaves() {
+        val activity = openPark()
+        activity.openFromMenu("Смена автомобиля", R.id.changeCarFragment)
+        settle(500)
+        activity.type("carNumberText", "А1")
+        activity.tap("saveButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_change_car_aggregator_error)))
+        activity.tap("md_button_positive")
+
+        activity.tap("aggregatorsContainer")
+        waitFor("aggregators") { activity.viewsById("titlesRecycler").isNotEmpty() }
+        activity.tapRow("titlesRecycler")
+        activity.tap("saveButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_change_car_car_number_error)))
+        activity.tap("md_button_positive")
+
+        activity.type("carNumberText", "23ВС77")
+        activity.tap("saveButton")
+        waitFor("saved") { dialogText().contains(activity.getString(R.string.f_change_car_save_success)) }
+    }
+
+    @Test
+    fun waybillDetailOpensItsLink() {
+        val activity = openPark()
+        activity.openFromMenu("Путевые листы", R.id.waybillsListFragment)
+        activity.tapRow("waybillsListRecycler")
+        activity.waitForScreen(R.id.waybillDetailFragment)
+        waitFor("link button") { activity.viewsById("taxiCRMLinkButton").isNotEmpty() }
+        activity.tap("taxiCRMLinkButton")
+        assertEquals("https://example.invalid/wb1.pdf", shadowOf(activity).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
+    fun overspeedDetailCommentOpensChat() {
+        val activity = openPark()
+        activity.openFromMenu("Превышения скорости", R.id.overSpeedListFragment)
+        activity.tapRow("overSpeedListRecycler")
+        activity.waitForScreen(R.id.overSpeedDetailFragment)
+        waitFor("comment button") { activity.viewsById("commentButton").isNotEmpty() }
+        activity.tap("commentButton")
+        activity.waitForScreen(R.id.chatFragment)
+    }
+
+    @Test
+    fun penaltyDetailShowsImagesAndLog() {
+        val activity = openPark()
+        activity.openFromMenu("Штрафы", R.id.penaltiesListFragment)
+        activity.tapRow("penaltiesListRecycler")
+        activity.waitForScreen(R.id.penaltyDetailFragment)
+        waitFor("penalty") { activity.texts("uinText").any { it.contains("18810177000000000001") } }
+        assertEquals(R.id.penaltyDetailFragment, activity.nav().currentDestination?.id)
+    }
+}
