@@ -12,9 +12,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import java.io.ByteArrayOutputStream
-import java.io.OutputStream
-import java.io.PrintStream
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -31,32 +28,22 @@ import ru.bratanor.cabman.stubs.api.ApiStandIn
 /** The driver the stand-in's data file knows (stubs/api/data.json). */
 const val DRIVER_PHONE = "+7 (999) 123-45-67"
 
-/** Everything printed to stdout; the stand-in prints each sign-in code it issues there. */
-private val printed = ByteArrayOutputStream()
-
 /**
- * Starts the API stand-in (once: its data carries over between tests) and points the app's base URLs at it (before the app first
+ * Starts the API stand-in (once; later calls reset its data) and points the app's base URLs at it (before the app first
  * touches ApiService), and drops the repositories' singletons, which hold the previous test's preferences.
  */
 fun startStandIn(): String {
-    if (System.out !is TeeStream) System.setOut(TeeStream(System.out))
-    // The server stays up between tests: the app's pooled connections keep its port from being bound again at once.
+    // The server stays up between tests (the app's pooled connections keep its port from being bound again at once);
+    // its data goes back to the data file.
     val url = ApiStandIn.start()
+    ApiStandIn.reset()
     AuthRepository.releaseRepository()
     UserRepository.releaseRepository()
     return url
 }
 
-private class TeeStream(original: PrintStream) : PrintStream(object : OutputStream() {
-    override fun write(b: Int) { synchronized(printed) { printed.write(b) }; original.write(b) }
-    override fun write(b: ByteArray, off: Int, len: Int) { synchronized(printed) { printed.write(b, off, len) }; original.write(b, off, len) }
-    override fun flush() = original.flush()
-}, true)
-
-/** The last code the stand-in issued (printed as "[api-stand-in] code for PHONE : CODE"). */
-fun lastCode(): String = synchronized(printed) {
-    Regex("""\[api-stand-in] code for .* : (\d+)""").findAll(printed.toString("UTF-8")).lastOrNull()?.groupValues?.get(1)
-} ?: throw AssertionError("the stand-in issued no code")
+/** The last sign-in code the stand-in issued (it also prints it, standing in for the SMS/call service). */
+fun lastCode(): String = ApiStandIn.lastCode ?: throw AssertionError("the stand-in issued no code")
 
 /** The app's preferences file, as every screen opens it. */
 fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -231,14 +218,40 @@ fun openPark(position: Int = 0, password: String? = null): MainActivity {
     val activity = openParksList()
     val list = activity.view<androidx.recyclerview.widget.RecyclerView>("parksListRecycler")
     waitFor("parks") { list.adapter?.itemCount == 2 }
-    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
+    list.row(position).performClick()
+    waitForLayout("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
     activity.tap("acceptTerms")
     if (password != null && activity.viewsById("passwordText").isNotEmpty()) activity.type("passwordText", password)
     activity.tap("nextButton")
     // Park 102's home opens its full-screen banner over itself at once.
-    waitFor("home balance") {
+    waitForLayout("home balance") {
         activity.viewsById("allBalanceText").isNotEmpty() || activity.nav().currentDestination?.id == R.id.overlayBannerFragment
     }
     return activity
+}
+
+/**
+ * Like waitFor, but moves the clock on by a frame each round, so layout passes run (RecyclerView rows and ViewPager2
+ * pages only appear after one).
+ */
+fun waitForLayout(what: String = "layout", timeoutMs: Long = 10000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        if (condition()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(10)
+    }
+}
+
+/**
+ * The row at [position] of this list, made and bound by its adapter as the list does when it shows it (the rows are
+ * there even where the list has no room on the test screen).
+ */
+@Suppress("UNCHECKED_CAST")
+fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+    val a = adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+    val holder = a.createViewHolder(this, a.getItemViewType(position))
+    a.bindViewHolder(holder, position)
+    return holder.itemView
 }

@@ -24,9 +24,10 @@ import org.robolectric.Shadows.shadowOf
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
-import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.openParksList
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.storeSignIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -47,7 +48,14 @@ class NewsChatsTest {
 
     /** Opens the home menu's entry [title] and waits for its screen [destId]. */
     private fun openFromMenu(title: String, destId: Int): MainActivity {
-        val activity = openPark()
+        // As openPark(), waiting for the park's row to be laid out before tapping it.
+        storeSignIn()
+        val activity = openParksList()
+        tapRow(activity, "parksListRecycler", "parkName", "Парк Север")
+        waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
+        activity.tap("acceptTerms")
+        activity.tap("nextButton")
+        activity.waitForScreen(R.id.bottomNavigationFragment)
         activity.tap("menuContainer")
         waitFor("menu entries") { activity.texts("menuText").contains("Новости") }
         tapRow(activity, "menuRecycler", "menuText", title)
@@ -87,7 +95,7 @@ class NewsChatsTest {
     @Test
     fun newsDetailConfirmsReadingOpensCommentChatAndListMarksAllRead() {
         val activity = openFromMenu("Новости", R.id.newsListFragment)
-        waitFor("news") { activity.view<RecyclerView>("newsListRecycler").adapter?.itemCount == 2 }
+        waitFor("news", 30000) { activity.view<RecyclerView>("newsListRecycler").adapter?.itemCount == 2 }
         assertTrue(activity.viewsById("confirmReadingButton").isNotEmpty())
         tapRow(activity, "newsListRecycler", "title", "Новые тарифы с 15 декабря")
         activity.waitForScreen(R.id.newsDetailFragment)
@@ -110,7 +118,7 @@ class NewsChatsTest {
     @Test
     fun chatsListSearchesAndCreatesChatWithChosenTitle() {
         val activity = openFromMenu("Чаты", R.id.chatsListFragment)
-        waitFor("chats") { activity.texts("chatTitle") == listOf("Выплаты") }
+        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты") }
         activity.type("searchText", "нет такого")
         assertTrue(activity.viewsById("noItemsText").isNotEmpty())
         activity.view<TextView>("searchText").text = "выпл"
@@ -128,7 +136,7 @@ class NewsChatsTest {
     @Test
     fun chatSendsEditsDeletesAttachesThenCompletesAndIsRated() {
         val activity = openFromMenu("Чаты", R.id.chatsListFragment)
-        waitFor("chats") { activity.texts("chatTitle") == listOf("Выплаты") }
+        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты") }
         tapRow(activity, "chatsListRecycler", "chatTitle", "Выплаты")
         activity.waitForScreen(R.id.chatFragment)
         waitFor("messages") { activity.texts("message") == listOf("Здравствуйте, не пришла выплата", "Выплата в обработке, ожидайте") }
@@ -173,13 +181,13 @@ class NewsChatsTest {
     @Test
     fun knowledgeBaseOpensCategoryArticleAndSearches() {
         val activity = openFromMenu("База знаний", R.id.knowledgeBaseListFragment)
-        waitFor("categories") { activity.texts("topic") == listOf("Выплаты", "Смены") }
+        waitFor("categories", 30000) { activity.texts("topic") == listOf("Выплаты", "Смены") }
         tapRow(activity, "knowledgeBaseListRecycler", "topic", "Выплаты")
         waitFor("articles") { activity.texts("topic") == listOf("Как вывести деньги", "Комиссия за выплату") }
         tapRow(activity, "knowledgeBaseListRecycler", "topic", "Как вывести деньги")
         activity.waitForScreen(R.id.knowledgeBaseDetailFragment)
         val web = activity.view<WebView>("articleContent")
-        waitFor("article") { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("1-3 дня") == true }
+        waitFor("article") { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("введите сумму") == true }
 
         activity.back()
         activity.back()
@@ -190,8 +198,8 @@ class NewsChatsTest {
     @Test
     fun parkContactsShowManagerAndDial() {
         val activity = openFromMenu("Контакты", R.id.parkContactsFragment)
-        waitFor("contacts") { activity.texts("personalManagerName") == listOf("Анна") }
-        val phone = activity.view<TextView>("contact")
+        waitFor("contacts", 30000) { activity.texts("personalManagerName") == listOf("Анна") }
+        val phone = activity.viewsById("contact").map { it as TextView }.first { it.text.toString() == "+74950000001" }
         assertTrue((phone.text as android.text.Spanned).getSpans(0, phone.text.length, URLSpan::class.java).single().url.startsWith("tel:"))
         activity.tap("personalManagerContainer")
         assertEquals(Uri.parse("tel:+74950000002"), shadowOf(activity).nextStartedActivity.data)
@@ -200,8 +208,8 @@ class NewsChatsTest {
     @Test
     fun topsHideNameAndOpenHistoryAndDetail() {
         val activity = openFromMenu("Топы", R.id.topsFragment)
-        waitFor("active top") { activity.viewsById("tripsMonthlyContainer").isNotEmpty() }
-        val anonymous = activity.view<View>("participateAnonymousImage")
+        waitFor("active top", 30000) { activity.viewsById("tripsMonthlyContainer").isNotEmpty() }
+        val anonymous = activity.findViewById<View>(R.id.participateAnonymousImage)!!
         val before = anonymous.visibility
         activity.tap("participateAnonymousContainer")
         waitFor("name hidden") { anonymous.visibility != before }
@@ -217,7 +225,7 @@ class NewsChatsTest {
     @Test
     fun partnerProgramRefusesEmptyReferralAddsOneAndAppliesPromocode() {
         val activity = openFromMenu("Партнёрская программа", R.id.partnerProgramFragment)
-        waitFor("program") { activity.texts("referralURLText") == listOf("https://example.invalid/r/PETROV7") }
+        waitFor("program", 30000) { activity.texts("referralURLText") == listOf("https://example.invalid/r/PETROV7") }
         activity.tap("addUserButton")
         activity.tap("addUserButton")
         waitFor("refused") { dialogText().contains("Укажите имя и телефон") }

@@ -1,5 +1,6 @@
 package ru.bratanor.cabman.profile
 
+import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -9,11 +10,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
 import ru.bratanor.cabman.lastCode
 import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
@@ -36,28 +40,11 @@ class ProfileTest {
 
     /** Opens the park, its menu tab and the menu entry [title]; waits for [destId]. */
     private fun openFromMenu(title: String, destId: Int): MainActivity {
-        val activity = openParkTmp()
+        val activity = openPark()
         activity.tap("menuContainer")
         waitFor("menu entry $title") { activity.viewsById("menuText").any { (it as TextView).text == title } }
         activity.tapText(title)
         activity.waitForScreen(destId)
-        return activity
-    }
-
-    // TEMPORARY until the fixed-size recyclers get a height (requests-res.md): grows [list] so its rows are laid out.
-    private fun grow(list: RecyclerView) { list.layoutParams = list.layoutParams.apply { height = 2000 }; list.requestLayout(); settle() }
-
-    private fun openParkTmp(): MainActivity {
-        ru.bratanor.cabman.storeSignIn()
-        val activity = ru.bratanor.cabman.openParksList()
-        val list = activity.view<RecyclerView>("parksListRecycler")
-        waitFor("parks") { list.adapter?.itemCount == 2 }
-        grow(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
-        activity.tap("acceptTerms")
-        activity.tap("nextButton")
-        waitFor("home balance") { activity.viewsById("allBalanceText").isNotEmpty() }
         return activity
     }
 
@@ -80,10 +67,10 @@ class ProfileTest {
         val activity = openFromMenu("Аренда", R.id.rentalAgreementFragment)
         val list = activity.view<RecyclerView>("rentalAgreementsRecycler")
         waitFor("agreements") { list.adapter?.itemCount == 1 }
-        grow(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         activity.waitForScreen(R.id.rentalAgreementDetailFragment)
-        waitFor("documents to sign") { activity.viewsById("acceptActionButton").isNotEmpty() }
+        val toSign = activity.getString(R.string.f_rental_agreement_accept_title_documents)
+        waitFor("documents to sign") { activity.viewsById("rentalAgreementAcceptTitle").any { (it as TextView).text == toSign } }
         activity.tap("acceptActionButton")
         waitFor("code field") { activity.viewsById("codeText").isNotEmpty() }
         val code = lastCode()
@@ -93,7 +80,7 @@ class ProfileTest {
         activity.setText("codeText", code)
         activity.tap("acceptActionButton")
         waitFor("signed agreement") { activity.viewsById("rentalAgreementDetailContainer").isNotEmpty() }
-        assertEquals("Действует", activity.text("statusText"))
+        assertEquals("Активен", activity.text("statusText"))
     }
 
     @Test
@@ -107,6 +94,19 @@ class ProfileTest {
         activity.dialogSays(activity.getString(R.string.f_profile_settings_save_success))
         waitFor("reloaded profile") { activity.viewsById("saveChangesButton").isEmpty() }
         assertEquals("new@example.invalid", activity.text("emailText"))
+
+        // A document photo taken by the camera (stand-in picture) is uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        activity.tap("photosTab")
+        waitFor("photos tab") { activity.viewsById("passportMainContainer").isNotEmpty() }
+        activity.tap("passportMainContainer")
+        activity.tap("camera")
+        activity.waitForScreen(R.id.cameraFragment)
+        activity.tap("takePhotoButton")
+        waitFor("photo taken") { activity.viewsById("doneButton").isNotEmpty() }
+        activity.tap("doneButton")
+        activity.waitForScreen(R.id.profileSettingsFragment)
+        activity.dialogSays(activity.getString(R.string.f_profile_settings_photos_passport_main_result))
     }
 
     @Test
@@ -125,6 +125,12 @@ class ProfileTest {
         activity.dialogSays(activity.getString(R.string.f_security_settings_changed_success))
         // The park now has a password: the form asks for the current one before the next change.
         assertTrue(activity.viewsById("currentPasswordText").isNotEmpty())
+        // Protection off again (other tests open this park without a password), with the current password.
+        activity.tap("securityCheckmarkContainer")
+        activity.setText("currentPasswordText", "12345")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_changed_success))
+        assertTrue(activity.viewsById("currentPasswordText").isEmpty())
         activity.tap("resetAuthButton")
         activity.dialogSays(activity.getString(R.string.f_security_settings_reset_auth_success))
     }

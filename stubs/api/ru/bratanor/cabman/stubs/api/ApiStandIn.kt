@@ -78,8 +78,8 @@ object ApiStandIn {
     @Synchronized
     fun start(dataFile: String? = System.getProperty("cabman.stub.data")): String {
         server?.let { return base }
-        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText())) as J
-        codes.clear(); tokens.clear(); files.clear()
+        reset(dataFile)
+        tokens.clear()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = answer(request)
@@ -92,6 +92,15 @@ object ApiStandIn {
             "cabman.benzuber.url" to "bz/", "cabman.fuelup.url" to "fu/")
             .forEach { (k, v) -> System.setProperty(k, base + v) }
         return base
+    }
+
+    /** Back to the state in [dataFile], the server and the issued tokens kept (a test's fresh start). */
+    @Synchronized
+    fun reset(dataFile: String? = System.getProperty("cabman.stub.data")) {
+        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText())) as J
+        codes.clear(); files.clear()
+        files["brand/brand.png"] = Base64.getDecoder().decode( // a 1x1 image for the brand media
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
     }
 
     @Synchronized
@@ -148,7 +157,12 @@ object ApiStandIn {
         return base + "files/" + id
     }
 
-    private fun answer(r: RecordedRequest): MockResponse = synchronized(this) {
+    /** Each request and its HTTP code, printed when -Dcabman.stub.log=true. */
+    private fun answer(r: RecordedRequest): MockResponse = serve(r).also {
+        if (System.getProperty("cabman.stub.log") == "true") println("[api-stand-in] ${r.method} ${r.path} -> ${it.status}")
+    }
+
+    private fun serve(r: RecordedRequest): MockResponse = synchronized(this) {
         val url = r.requestUrl!!
         val path = url.encodedPath.trimStart('/')
         try {
@@ -257,6 +271,9 @@ object ApiStandIn {
                 mapOf("auth_token" to issueToken(ph))
             }
         }
+        on("api:registration/settings", RegistrationBrandMediaBody::class, RegistrationBrandMediaResponse::class, true) {
+            mapOf("media" to (db["brand_media"] as Map<*, *>?)?.let { it + ("url" to base + it["url"]) })
+        }
         on("api:auth/check/token", VerificationAuthTokenBody::class, VerificationAuthTokenResponse::class)
         on("api:auth/kill", KillVerificationAuthBody::class, KillVerificationAuthResponse::class, true) {
             tokens.remove(s("auth_token")); null
@@ -265,6 +282,10 @@ object ApiStandIn {
             tokens.values.removeAll { it == phone }; null
         }
         on("api:auth/confirm/push/code", PushAuthenticationBody::class, PushAuthenticationResponse::class)
+        on("api:user/login/log", SaveLoginLogBody::class, Any::class) {
+            l(park, "login_log").add(mapOf("type" to s("type"), "device_id" to s("device_id"), "dateTime" to now))
+            mapOf("raw" to mapOf("success" to true))
+        }
         on("api:user/set/push/token", SavePushTokenBody::class, SavePushTokenResponse::class) {
             m(db, "push_tokens")[s("device_id")] = s("push_token")
             val c = l(db, "cabinets").firstOrNull() as Map<*, *>?
@@ -435,8 +456,10 @@ object ApiStandIn {
                 ?: (l(st, "cars").firstOrNull { (it as J)["car_id"] == st["default_car_id"] } as J?)?.get("name") ?: ""
             val user = m(pm("accounts"), "user")["name"] ?: ""
             photos.forEach { (it as J)["comment"] = b["comments"] }
-            l(pm("photocontrols"), "photo_controls").add(0, mapOf("photo_control_id" to id, "date" to now, "status" to "На проверке",
-                "user" to user, "car" to car, "creator" to user, "title" to "Фотоконтроль"))
+            val list = l(pm("photocontrols"), "photo_controls") // status "0" still to pass, "1" passed
+            list.removeAll { (it as J)["photo_control_id"] == id }
+            list.add(0, mapOf("photo_control_id" to id, "date" to now, "status" to "1", "user" to user, "car" to car,
+                "creator" to user, "title" to "Фотоконтроль"))
             pm("photocontrol_details")[id] = mapOf("id" to id, "car" to car, "user" to user, "creator" to user, "date" to now, "photos" to photos)
             mapOf("data" to mapOf("photo_control_id" to id))
         }
@@ -448,10 +471,25 @@ object ApiStandIn {
         on("api:car/add/checkup", CarInspectionCreateBody::class, CarInspectionCreateResponse::class) {
             val car = l(pm("checkup_cars"), "cars").firstOrNull { (it as J)["car_id"] == s("car_id") } as J? ?: fail(404, "Машина не найдена")
             val id = newId()
+            // Statuses as the screens read them: "0" draft (editable), "2" committed and awaiting the driver, "1" done.
+            val type = mapOf("return" to "Прием автомобиля", "supply" to "Передача автомобиля", "routine" to "Плановый осмотр")[s("checkup_type")]
+                ?: s("checkup_type")
             l(pm("checkups"), "checkups_list").add(0, mutableMapOf("checkup_id" to id, "car_id" to s("car_id"), "car_name" to car["name"],
-                "status_id" to "1", "status_text" to "Создан", "date_created" to now, "type" to s("checkup_type"), "id" to id, "date_committed" to null))
-            pm("checkup_details")[id] = (copy(m(db, "common")["checkup_template"]) as J) + mapOf("id" to id, "type" to s("checkup_type"), "status" to "1")
+                "status_id" to "0", "status_text" to "Черновик", "date_created" to now, "type" to type, "id" to id, "date_committed" to null))
+            pm("checkup_details")[id] = (copy(m(db, "common")["checkup_template"]) as J) + mapOf("id" to id, "type" to type, "status" to "0")
             mapOf("data" to mapOf("checkup_id" to id))
+        }
+        on("api:car/checkup/add/photo", CarInspectionUploadGeneralPhotoBody::class, CarInspectionUploadGeneralPhotoResponse::class) {
+            val url = storeFile(s("photo_type") + ".jpg", s("file_base64"))
+            m(byId("checkup_details", "checkup_id"), "general_photos")[s("photo_type")] = url
+            mapOf("data" to mapOf("photo_id" to newId(), "photo_type" to s("photo_type"), "file_url" to url))
+        }
+        on("api:car/checkup/add/photo/damage", CarInspectionUploadNewDefectBody::class, CarInspectionUploadNewDefectResponse::class) {
+            val id = newId()
+            l(m(byId("checkup_details", "checkup_id"), "current_defects"), s("photo_type")).add(mapOf("defect_id" to id,
+                "x" to b["point_x"], "y" to b["point_y"], "defect_grade" to mapOf("text" to s("defect_grade")), "area" to s("area"),
+                "comment" to s("comment"), "photo_url" to storeFile("defect.jpg", s("file_base64"))))
+            mapOf("data" to mapOf("defect_id" to id))
         }
         on("api:car/checkup/remove/photo/damage", CarInspectionDeleteDefectBody::class, CarInspectionDeleteDefectResponse::class) {
             val d = m(byId("checkup_details", "checkup_id"), "current_defects")
@@ -468,13 +506,13 @@ object ApiStandIn {
             val c = byId("checkup_details", "checkup_id")
             c["status"] = "2"; c["description"] = b["description"]; c["can_approve"] = true
             c["signs"] = mapOf("user_sign" to b["user_sign"], "user_responsible_sign" to b["user_responsible_sign"])
-            checkupStatus(this, "2", "Проведён"); null
+            checkupStatus(this, "2", "Ожидает подтверждения"); null
         }
         on("api:car/checkup/approve", CarInspectionApproveInspectionBody::class, CarInspectionApproveInspectionResponse::class) {
             val c = byId("checkup_details", "checkup_id")
             val yes = b["user_answer"] == true
-            c["status"] = if (yes) "3" else "4"; c["can_approve"] = false
-            checkupStatus(this, c["status"].toString(), if (yes) "Подтверждён" else "Оспорен"); null
+            c["status"] = if (yes) "1" else "0"; c["can_approve"] = false
+            checkupStatus(this, c["status"].toString(), if (yes) "Проведён" else "Отклонён водителем"); null
         }
 
         // Rent and documents
@@ -491,8 +529,8 @@ object ApiStandIn {
             val d = byId("rent_details", "contract_id")
             checkCode("rent:" + s("cabinet_id") + ":" + s("contract_id"), s("code"))
             val c = m(d, "contract")
-            c["status_id"] = 2; c["status_text"] = "Подписан"
-            l(pm("rent"), "contracts").forEach { if ((it as J)["contract_id"] == s("contract_id")) { it["status_id"] = 2; it["status_text"] = "Подписан" } }
+            c["status_id"] = 1; c["status_text"] = "Активен" // 5 was "to be signed"
+            l(pm("rent"), "contracts").forEach { if ((it as J)["contract_id"] == s("contract_id")) { it["status_id"] = 1; it["status_text"] = "Активен" } }
             mapOf("data" to mapOf("car_id" to c["car_id"], "checkup_id" to null, "checkup_redirect" to false))
         }
         read("document/sign/list", ParkUserDetailSignDocumentsBody::class, ParkUserDetailSignDocumentsResponse::class, "sign_documents")
@@ -578,11 +616,12 @@ object ApiStandIn {
         }
         read("park/get/contacts", ParkContactsBody::class, ParkContactsResponse::class, "contacts")
         on("api:park/get/contacts/brand", BrandContactsBody::class, ParkContactsResponse::class, true) { mapOf("data" to db["brand_contacts"]) }
+        detail("knowlegebase/article/get", KnowledgeBaseDetailBody::class, KnowledgeBaseDetailResponse::class, "kb_articles", "article_id")
         read("knowlegebase/tree/get", KnowledgeBaseTreeBody::class, KnowledgeBaseTreeResponse::class, "kb_tree")
         on("api:knowlegebase/search/article/get", KnowledgeBaseSearchBody::class, KnowledgeBaseSearchResponse::class) {
             val found = mutableListOf<Any?>()
             fun walk(items: Any?) { (items as List<*>?)?.forEach { i -> i as J
-                if (i["type"] != "folder" && i["title"].toString().contains(s("search_text"), true)) found.add(i); walk(i["items"]) } }
+                if (i["type"] == "article" && i["title"].toString().contains(s("search_text"), true)) found.add(i); walk(i["items"]) } }
             walk(pm("kb_tree")["tree"])
             mapOf("data" to mapOf("list" to found))
         }
@@ -677,6 +716,7 @@ object ApiStandIn {
                 "station_name" to s("station_name"), "station_address" to s("address")))
             mapOf("data" to id)
         }
+        on("api:fuels/orders/get", BenzuberOrdersListBody::class, BenzuberOrdersListResponse::class) { mapOf("data" to l(park, "fuel_orders")) }
         on("api:fuels/order/active/get", BenzuberActiveOrderBody::class, BenzuberActiveOrderResponse::class) {
             val o = l(park, "fuel_orders").firstOrNull { (it as J)["status"] in setOf("Created", "Fueling") } as J?
             mapOf("data" to o?.let { mapOf("status" to it["status"], "order_id" to it["order_id"]) })

@@ -104,11 +104,11 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                 if (dataIsEmptyError.isNotBlank()) {
                     requireContext().showOkDialog(
                         message = dataIsEmptyError,
-                        okAction = {
+                        okClickListener = {
                             (parentFragment as? CarInspectionFragment)?.popBackStack()
                         },
-                        cancelAction = {},
-                        canceledOnTouchOutside = false
+                        onCancelDialog = {},
+                        cancelable = false
                     )
 
                     viewModel.resetCarsList()
@@ -139,8 +139,8 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                 if (dataIsEmptyError.isNotBlank()) {
                     requireContext().showOkDialog(
                         message = dataIsEmptyError,
-                        okAction = {},
-                        cancelAction = CarInspectionAvailableCarsFragmentObserveCreateInspectionChangeClosure1x1x2
+                        okClickListener = {},
+                        onCancelDialog = CarInspectionAvailableCarsFragmentObserveCreateInspectionChangeClosure1x1x2
                     )
 
                     viewModel.resetCreateInspection()
@@ -175,8 +175,8 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                 } else {
                     requireContext().showOkDialog(
                         message = response.message,
-                        okAction = CarInspectionAvailableCarsFragmentObserveInspectionSettingsChangeClosure1x1x1,
-                        cancelAction = CarInspectionAvailableCarsFragmentObserveInspectionSettingsChangeClosure1x1x2
+                        okClickListener = CarInspectionAvailableCarsFragmentObserveInspectionSettingsChangeClosure1x1x1,
+                        onCancelDialog = CarInspectionAvailableCarsFragmentObserveInspectionSettingsChangeClosure1x1x2
                     )
                 }
             }

@@ -14,7 +14,7 @@ import android.graphics.PorterDuffColorFilter
  * anywhere stays in effect for all later draws until it is changed again.
  */
 object CarInspectionBackObject {
-    private var color = "#000000"
+    internal var color = "#000000"
 
     internal var cf: ColorFilter? = null
 

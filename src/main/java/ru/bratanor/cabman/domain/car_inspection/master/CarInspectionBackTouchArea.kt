@@ -19,5 +19,5 @@ enum class CarInspectionBackTouchArea(val text: String) : TouchArea {
     RIGHT_MIRROR("Правое зеркало"),
     ;
 
-    override fun getTouchText(): String = text
+    override val touchText: String get() = text
 }

@@ -47,7 +47,7 @@ class CarInspectionBackView constructor(context: Context, attrs: AttributeSet) :
     }
 
     val defectPoints: MutableList<CarInspectionDefectDomain> = mutableListOf()
-    override val viewDefectPoints: List<CarInspectionDefectDomain> get() = defectPoints
+    override val viewDefectPoints: MutableList<CarInspectionDefectDomain> get() = defectPoints
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
@@ -120,7 +120,7 @@ class CarInspectionBackView constructor(context: Context, attrs: AttributeSet) :
         sizes.viewHeight = (width * (VIEW_HEIGHT / VIEW_WIDTH)).toInt()
         // The polygons are rescaled to the new width here, so hit testing is only valid after a
         // measure pass.
-        CarInspectionBackConturPolygonObject.viewWidth = sizes.parentWidth
+        CarInspectionBackConturPolygonObject.viewWidth = sizes.parentWidth.toFloat()
         CarInspectionBackConturPolygonObject.update()
         setMeasuredDimension(width, sizes.viewHeight)
     }

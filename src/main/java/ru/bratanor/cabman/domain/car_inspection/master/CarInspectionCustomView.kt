@@ -11,9 +11,9 @@ interface CarInspectionCustomView {
     fun updateDefectPoint(defectId: String, outPoint: PointF)
     fun customInvalidate()
 
-    fun getViewDefectPoints(): List<CarInspectionDefectDomain>
+    val viewDefectPoints: MutableList<CarInspectionDefectDomain>
 
-    fun getOutSize(): Pair<Float, Float>
-    fun getSize(): CarInspectionViewSizes
+    val outSize: Pair<Float, Float>
+    val size: CarInspectionViewSizes
 
 }

@@ -100,10 +100,10 @@ class CarInspectionEquipmentFragment : Fragment() {
             val text = getString(R.string.f_car_inspection_disagree_equipment)
             showYesNoDialog(
                 context = requireContext(),
-                text = text,
-                onYesPressed = { viewModel.approveInspection(false) },
-                onNoPressed = {},
-                onCancel = {}
+                message = text,
+                yesClickListener = { viewModel.approveInspection(false) },
+                noClickListener = {},
+                onCancelDialog = {}
             )
         }
 

@@ -31,7 +31,7 @@ class CarInspectionFinishSignFragment: Fragment() {
 
     private lateinit var binding: FragmentCarInspectionFinishSignBinding
     private lateinit var viewModel: CarInspectionViewModel
-    private var pingingJob: Job? = null
+    internal var pingingJob: Job? = null
 
     companion object {
         const val PING_REPEATING_INTERVAL = 10_000L
@@ -81,7 +81,7 @@ class CarInspectionFinishSignFragment: Fragment() {
                 val bitmapInBase64 = encodeAndUploadImage(bitmap)
                 // An editable inspection asks for a comment in a non-cancellable sheet before
                 // submitting; otherwise the signature approves the inspection directly.
-                if (viewModel.isEditable()) {
+                if (viewModel.isEditable) {
                     val bindingSubmitComment = LayoutCarInspectionSubmitCommentBinding.inflate(
                         layoutInflater, null, false
                     )
@@ -106,8 +106,8 @@ class CarInspectionFinishSignFragment: Fragment() {
                     requireContext(),
                     getString(R.string.car_inspection_finish_sign_no_sign_title),
                     getString(R.string.car_inspection_finish_sign_no_sign_message),
-                    positiveButtonCallback = CarInspectionFinishSignFragmentOnCreateViewClosure2x2,
-                    negativeButtonCallback = CarInspectionFinishSignFragmentOnCreateViewClosure2x3
+                    okClickListener = CarInspectionFinishSignFragmentOnCreateViewClosure2x2,
+                    onCancelDialog = CarInspectionFinishSignFragmentOnCreateViewClosure2x3
                 )
             }
         }
@@ -168,15 +168,15 @@ class CarInspectionFinishSignFragment: Fragment() {
                     showOkDialog(
                         requireContext(),
                         message = error,
-                        positiveButtonCallback = CarInspectionFinishSignFragmentObserveSubmitChangeClosure1x1x1,
-                        negativeButtonCallback = CarInspectionFinishSignFragmentObserveSubmitChangeClosure1x1x2
+                        okClickListener = CarInspectionFinishSignFragmentObserveSubmitChangeClosure1x1x1,
+                        onCancelDialog = CarInspectionFinishSignFragmentObserveSubmitChangeClosure1x1x2
                     )
                     viewModel.resetSubmit()
                     return@observe
                 }
                 // Only non-routine, editable inspections need the user's confirmation, which is
                 // fetched by polling; the others finish at once.
-                if (viewModel.currentInspectionType != InspectionType.ROUTINE && viewModel.isEditable()) {
+                if (viewModel.currentInspectionType != InspectionType.ROUTINE && viewModel.isEditable) {
                     binding.waitingForUserLoadingContainer.visibility = View.VISIBLE
                     viewModel.waitingForUser = true
                     startPinging()
@@ -220,7 +220,7 @@ class CarInspectionFinishSignFragment: Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = it.submit || it.approve
         }
     }

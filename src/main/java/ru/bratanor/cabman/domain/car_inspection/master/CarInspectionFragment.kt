@@ -79,7 +79,7 @@ class CarInspectionFragment: Fragment() {
                 BottomNavigationArgs(
                     parkId = args.parkId,
                     userId = args.userId,
-                    selectedIndex = 1,
+                    status = 1,
                     null,
                     null,
                     "",
@@ -157,13 +157,13 @@ class CarInspectionFragment: Fragment() {
                     (childFragmentManager.fragments.last() as? CarInspectionGeneralPhotoFragment)
                         ?.updateDefectPointId(
                             defectId = response.data?.defect_id ?: "",
-                            areaPhotoView = areaPhotoView,
+                            view = areaPhotoView,
                             x = response.x,
                             y = response.y
                         )
                     viewModel.updateDefectId(
                         defectId = response.data?.defect_id ?: "",
-                        areaPhotoView = areaPhotoView,
+                        currentView = areaPhotoView,
                         x = response.x,
                         y = response.y
                     )
@@ -175,12 +175,12 @@ class CarInspectionFragment: Fragment() {
                 } else {
                     (childFragmentManager.fragments.last() as? CarInspectionGeneralPhotoFragment)
                         ?.deleteErrorPointFromView(
-                            areaPhotoView = areaPhotoView,
+                            view = areaPhotoView,
                             x = response.x,
                             y = response.y
                         )
                     viewModel.deleteErrorDefect(
-                        areaPhotoView = areaPhotoView,
+                        currentView = areaPhotoView,
                         x = response.x,
                         y = response.y
                     )
@@ -191,8 +191,8 @@ class CarInspectionFragment: Fragment() {
                             areaPhotoView?.text ?: "",
                             response.area
                         ),
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 (childFragmentManager.fragments.last() as? CarInspectionGeneralResultsFragment)
@@ -218,8 +218,8 @@ class CarInspectionFragment: Fragment() {
                             areaPhotoView?.text ?: "",
                             response.area
                         ),
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 } else {
                     showOkDialog(
@@ -229,17 +229,17 @@ class CarInspectionFragment: Fragment() {
                             areaPhotoView?.text ?: "",
                             response.area
                         ),
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                     (childFragmentManager.fragments.last() as? CarInspectionGeneralPhotoFragment)
                         ?.deleteErrorPointFromView(
-                            areaPhotoView = areaPhotoView,
+                            view = areaPhotoView,
                             x = response.x,
                             y = response.y
                         )
                     viewModel.deleteErrorDefect(
-                        areaPhotoView = areaPhotoView,
+                        currentView = areaPhotoView,
                         x = response.x,
                         y = response.y
                     )
@@ -276,8 +276,8 @@ class CarInspectionFragment: Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.car_inspection_upload_general_failed, text),
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 (childFragmentManager.fragments.last() as? CarInspectionGeneralResultsFragment)
@@ -301,10 +301,10 @@ class CarInspectionFragment: Fragment() {
     private fun observeInspectionSettingsChange() {
         viewModel.inspectionSettings.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                viewModel.updateSettings(settings = response.data)
+                viewModel.updateSettings(data = response.data)
                 // Loading stops and the response is cleared before the next screen or dialog is
                 // shown.
-                viewModel.stopLoading(params = CarInspectionLoadingParams.CREATE_SETTINGS)
+                viewModel.stopLoading(value = CarInspectionLoadingParams.CREATE_SETTINGS)
                 viewModel.resetInspectionSettings()
                 // With no settings data, approving stays disabled.
                 viewModel.canApprove = response.data?.can_approve ?: false
@@ -319,8 +319,8 @@ class CarInspectionFragment: Fragment() {
                         showOkDialog(
                             context = requireContext(),
                             message = response.message,
-                            okHandler = { popBackStack() },
-                            cancelHandler = {},
+                            okClickListener = { popBackStack() },
+                            onCancelDialog = {},
                             cancelable = false
                         )
                     }
@@ -332,7 +332,7 @@ class CarInspectionFragment: Fragment() {
     private fun observeApproveChange() {
         viewModel.approveInspection.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                viewModel.stopLoading(params = CarInspectionLoadingParams.APPROVE)
+                viewModel.stopLoading(value = CarInspectionLoadingParams.APPROVE)
                 // On success the message is empty; a failed response with a blank message also
                 // takes the success branch.
                 val message = if (!response.success) response.message else ""
@@ -355,8 +355,8 @@ class CarInspectionFragment: Fragment() {
                         context = requireContext(),
                         title = title,
                         message = dialogMessage,
-                        okHandler = { popBackStack() },
-                        cancelHandler = {},
+                        okClickListener = { popBackStack() },
+                        onCancelDialog = {},
                         cancelable = false
                     )
                 } else {
@@ -364,8 +364,8 @@ class CarInspectionFragment: Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = message,
-                        okHandler = {},
-                        cancelHandler = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 // Reset once handled, so the same response is not processed again.
@@ -373,4 +373,15 @@ class CarInspectionFragment: Fragment() {
             }
         }
     }
+}
+
+const val carInspectionDefectRadius = 40f
+
+fun isPointInsideCircle(pointX: Float, pointY: Float, circleCenterX: Float, circleCenterY: Float, radius: Float): Boolean {
+    val dx = pointX - circleCenterX
+    val dy = pointY - circleCenterY
+    // Comparing squared distances avoids a square root; a point exactly on the rim counts as
+    // inside.
+    val distanceSquared = dx * dx + dy * dy
+    return distanceSquared <= radius * radius
 }

@@ -15,7 +15,7 @@ object CarInspectionFrontObject {
      * Any string Color.parseColor accepts, such as "#RRGGBB" or "#AARRGGBB". It is only parsed
      * while drawing, so a bad value throws IllegalArgumentException from draw, not from setColor.
      */
-    private var color: String = "#000000"
+    internal var color: String = "#000000"
 
     //<editor-fold desc="Paint, path, matrix objects">
     private val fillPaint = Paint()

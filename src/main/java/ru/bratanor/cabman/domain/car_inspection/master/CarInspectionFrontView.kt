@@ -65,11 +65,11 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
         invalidate()
     }
 
-    override fun getSize() = sizes
+    override val size get() = sizes
 
-    override fun getOutSize() = Pair(VIEW_WIDTH, VIEW_HEIGHT)
+    override val outSize get() = Pair(VIEW_WIDTH, VIEW_HEIGHT)
 
-    override fun getViewDefectPoints() = defectPoints
+    override val viewDefectPoints get() = defectPoints
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -87,7 +87,7 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
 
         // Polygons are rebuilt for the new width on every measure so hit testing matches what is
         // drawn.
-        CarInspectionFrontConturPolygonObject.viewWidth = sizes.parentWidth
+        CarInspectionFrontConturPolygonObject.viewWidth = sizes.parentWidth.toFloat()
         CarInspectionFrontConturPolygonObject.update()
         setMeasuredDimension(sizes.viewWidth, sizes.viewHeight)
     }
@@ -140,7 +140,7 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
                     // offset is zero because the view is as wide as the parent.
                     val yOffset = (sizes.parentHeight - sizes.viewHeight) / 2f
                     val inPoint = Gfg.Point(it.x -xOffset, it.y - yOffset)
-                    val size = getOutSize()
+                    val size = outSize
                     // Converts view pixels into the fixed 266x204 outline space, e.g. a 532 px
                     // wide view gives scale 0.5, so a tap at x=400 maps to x=200.
                     val scale = size.first / sizes.viewWidth

@@ -1,5 +1,6 @@
 package ru.bratanor.cabman.domain.car_inspection.master
 
+import android.view.View
 import android.view.ViewTreeObserver
 
 class CarInspectionGeneralPhotoFragmentUpdateFromRemoteDefectPointsClosure(
@@ -47,9 +48,9 @@ class CarInspectionGeneralPhotoFragmentUpdateFromRemoteDefectPointsClosure(
                 }
             }
 
-            customView.invalidate()
+            (customView as View).invalidate()
             // Removed here so later layout passes don't rescale points already moved.
-            customView.viewTreeObserver.removeOnGlobalLayoutListener(this@CarInspectionGeneralPhotoFragmentUpdateFromRemoteDefectPointsClosure)
+            (customView as View).viewTreeObserver.removeOnGlobalLayoutListener(this@CarInspectionGeneralPhotoFragmentUpdateFromRemoteDefectPointsClosure)
 
             // Marks this side as measured only after its points are placed.
             fragment.viewModel.measuredSizes[inspectionView] = true

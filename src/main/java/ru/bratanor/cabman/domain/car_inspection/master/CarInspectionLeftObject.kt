@@ -32,7 +32,7 @@ object CarInspectionLeftObject {
    * Parsed with Color.parseColor on every stroke setup. A string it cannot parse makes draw throw
    * IllegalArgumentException partway through, not when it is passed here.
    */
-  private var color = "#000000"
+  internal var color = "#000000"
 
   /**
    * SRC_IN keeps each pixel's alpha and replaces its colour with the tint. Fills here are fully

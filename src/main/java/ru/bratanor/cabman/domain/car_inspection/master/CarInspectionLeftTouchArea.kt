@@ -20,5 +20,5 @@ enum class CarInspectionLeftTouchArea(val text: String) : TouchArea {
     FRONT_DOOR_WINDOW("Стекло передней двери"),
     FRONT_WHEEL("Переднее колесо"),
     BACK_WHEEL("Заднее колесо");
-    override fun getTouchText(): String = text
+    override val touchText: String get() = text
 }

@@ -43,7 +43,7 @@ class CarInspectionLeftView(context: Context, attrs: AttributeSet) : View(contex
         get() = sizes
     override val outSize: Pair<Float, Float>
         get() = Pair(VIEW_WIDTH, VIEW_HEIGHT)
-    override val viewDefectPoints: List<CarInspectionDefectDomain>
+    override val viewDefectPoints: MutableList<CarInspectionDefectDomain>
         get() = defectPoints
     var addingPoint: PointF? = null
 
@@ -107,7 +107,7 @@ class CarInspectionLeftView(context: Context, attrs: AttributeSet) : View(contex
         }
 
         // Hit polygons are rebuilt for the new height, so touch areas track the measured size.
-        CarInspectionLeftConturPolygonObject.viewHeight = this.sizes.parentHeight
+        CarInspectionLeftConturPolygonObject.viewHeight = this.sizes.parentHeight.toFloat()
         CarInspectionLeftConturPolygonObject.update()
 
         setMeasuredDimension(sizes.viewWidth, sizes.viewHeight)

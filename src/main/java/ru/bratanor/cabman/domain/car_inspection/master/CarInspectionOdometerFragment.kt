@@ -89,9 +89,9 @@ class CarInspectionOdometerFragment : Fragment() {
         binding.disagreeButton.setOnClickListener {
            requireContext().showYesNoDialog(
                message = getString(R.string.f_car_inspection_disagree_odometer),
-               onYesClick = CarInspectionOdometerFragmentOnCreateViewClosure5x1(this),
-               onNeutralClick = CarInspectionOdometerFragmentOnCreateViewClosure5x2,
-               onNoClick = CarInspectionOdometerFragmentOnCreateViewClosure5x3
+               yesClickListener = CarInspectionOdometerFragmentOnCreateViewClosure5x1(this),
+               noClickListener = CarInspectionOdometerFragmentOnCreateViewClosure5x2,
+               onCancelDialog = CarInspectionOdometerFragmentOnCreateViewClosure5x3
            )
         }
 

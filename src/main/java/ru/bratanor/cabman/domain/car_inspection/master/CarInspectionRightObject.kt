@@ -33,7 +33,7 @@ object CarInspectionRightObject {
      * cannot parse makes draw throw partway through, after canvas saves that are then never
      * restored.
      */
-    private var color = "#000000"
+    internal var color = "#000000"
 
     /**
      * When set, this filter is applied to both paints by applyStyles after every reset. With

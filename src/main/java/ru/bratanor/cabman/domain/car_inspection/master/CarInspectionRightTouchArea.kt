@@ -23,7 +23,7 @@ enum class CarInspectionRightTouchArea(val text : String): TouchArea {
     BACK_WHEEL("Заднее колесо"),
     FRONT_WHEEL("Переднее колесо");
 
-    override fun getTouchText(): String {
+    override val touchText: String get() {
         return text
     }
 }

@@ -84,15 +84,15 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         defectPoints.clear()
     }
 
-    override fun getSize(): CarInspectionViewSizes {
+    override val size: CarInspectionViewSizes get() {
         return sizes
     }
 
-    override fun getOutSize(): Pair<Float, Float> {
+    override val outSize: Pair<Float, Float> get() {
         return VIEW_WIDTH to VIEW_HEIGHT
     }
 
-    override fun getViewDefectPoints(): MutableList<CarInspectionDefectDomain> {
+    override val viewDefectPoints: MutableList<CarInspectionDefectDomain> get() {
         return defectPoints
     }
 
@@ -111,7 +111,7 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         // The shared contour object is resized to this height before measuring ends. Touch
         // hit-testing reads those polygons, so they must match the measured size.
         CarInspectionRightConturPolygonObject.run {
-            viewHeight = sizes.parentHeight
+            viewHeight = sizes.parentHeight.toFloat()
             update()
         }
 
@@ -191,14 +191,14 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
      * polygon matches.
      */
     private fun getTouchedArea(point: Gfg.Point): CarInspectionRightTouchArea? {
-        val fuelTank = CarInspectionRightConturPolygonObject.getCustomFuelTank()
+        val fuelTank = CarInspectionRightConturPolygonObject.customFuelTank
         val checkFuelTank = Gfg.checkInside(fuelTank, point)
         if (checkFuelTank == 1) {
             return CarInspectionRightTouchArea.FUEL_TANK
         }
 
         val frontDoorWindow =
-            CarInspectionRightConturPolygonObject.getCustomFrontDoorWindow()
+            CarInspectionRightConturPolygonObject.customFrontDoorWindow
         val checkFrontDoorWindow =
             Gfg.checkInside(frontDoorWindow, point)
         if (checkFrontDoorWindow == 1) {
@@ -206,21 +206,21 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         }
 
         val backDoorWindow =
-            CarInspectionRightConturPolygonObject.getCustomBackDoorWindow()
+            CarInspectionRightConturPolygonObject.customBackDoorWindow
         val checkBackDoorWindow = Gfg.checkInside(backDoorWindow, point)
         if (checkBackDoorWindow == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR_WINDOW
         }
 
         val backDoorHandle =
-            CarInspectionRightConturPolygonObject.getCustomBackDoorHandle()
+            CarInspectionRightConturPolygonObject.customBackDoorHandle
         val checkBackDoorHandle = Gfg.checkInside(backDoorHandle, point)
         if (checkBackDoorHandle == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR_HANDLE
         }
 
         val frontDoorHandle =
-            CarInspectionRightConturPolygonObject.getCustomFrontDoorHandle()
+            CarInspectionRightConturPolygonObject.customFrontDoorHandle
         val checkFrontDoorHandle =
             Gfg.checkInside(frontDoorHandle, point)
         if (checkFrontDoorHandle == 1) {
@@ -228,79 +228,79 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         }
 
         val frontMirror =
-            CarInspectionRightConturPolygonObject.getCustomFrontMirror()
+            CarInspectionRightConturPolygonObject.customFrontMirror
         val checkFrontMirror = Gfg.checkInside(frontMirror, point)
         if (checkFrontMirror == 1) {
             return CarInspectionRightTouchArea.FRONT_MIRROR
         }
 
         val doorstep =
-            CarInspectionRightConturPolygonObject.getCustomDoorstep()
+            CarInspectionRightConturPolygonObject.customDoorstep
         val checkDoorstep = Gfg.checkInside(doorstep, point)
         if (checkDoorstep == 1) {
             return CarInspectionRightTouchArea.DOORSTEP
         }
 
         val frontBumper =
-            CarInspectionRightConturPolygonObject.getCustomFrontBumper()
+            CarInspectionRightConturPolygonObject.customFrontBumper
         val checkFrontBumper = Gfg.checkInside(frontBumper, point)
         if (checkFrontBumper == 1) {
             return CarInspectionRightTouchArea.FRONT_BUMPER
         }
 
         val backBumper =
-            CarInspectionRightConturPolygonObject.getCustomBackBumper()
+            CarInspectionRightConturPolygonObject.customBackBumper
         val checkBackBumper = Gfg.checkInside(backBumper, point)
         if (checkBackBumper == 1) {
             return CarInspectionRightTouchArea.BACK_BUMPER
         }
 
         val frontLight =
-            CarInspectionRightConturPolygonObject.getCustomFrontLight()
+            CarInspectionRightConturPolygonObject.customFrontLight
         val checkFrontLight = Gfg.checkInside(frontLight, point)
         if (checkFrontLight == 1) {
             return CarInspectionRightTouchArea.FRONT_LIGHT
         }
 
         val frontWing =
-            CarInspectionRightConturPolygonObject.getCustomFrontWing()
+            CarInspectionRightConturPolygonObject.customFrontWing
         val checkFrontWing = Gfg.checkInside(frontWing, point)
         if (checkFrontWing == 1) {
             return CarInspectionRightTouchArea.FRONT_WING
         }
 
         val backLight =
-            CarInspectionRightConturPolygonObject.getCustomBackLight()
+            CarInspectionRightConturPolygonObject.customBackLight
         val checkBackLight = Gfg.checkInside(backLight, point)
         if (checkBackLight == 1) {
             return CarInspectionRightTouchArea.BACK_LIGHT
         }
 
-        val backWing = CarInspectionRightConturPolygonObject.getCustomBackWing()
+        val backWing = CarInspectionRightConturPolygonObject.customBackWing
         val checkBackWing = Gfg.checkInside(backWing, point)
         if (checkBackWing == 1) {
             return CarInspectionRightTouchArea.BACK_WING
         }
 
-        val backDoor = CarInspectionRightConturPolygonObject.getCustomBackDoor()
+        val backDoor = CarInspectionRightConturPolygonObject.customBackDoor
         val checkBackDoor = Gfg.checkInside(backDoor, point)
         if (checkBackDoor == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR
         }
 
-        val frontDoor = CarInspectionRightConturPolygonObject.getCustomFrontDoor()
+        val frontDoor = CarInspectionRightConturPolygonObject.customFrontDoor
         val checkFrontDoor = Gfg.checkInside(frontDoor, point)
         if (checkFrontDoor == 1) {
             return CarInspectionRightTouchArea.FRONT_DOOR
         }
 
-        val backWheel = CarInspectionRightConturPolygonObject.getCustomBackWheel()
+        val backWheel = CarInspectionRightConturPolygonObject.customBackWheel
         val checkBackWheel = Gfg.checkInside(backWheel, point)
         if (checkBackWheel == 1) {
             return CarInspectionRightTouchArea.BACK_WHEEL
         }
 
-        val frontWheel = CarInspectionRightConturPolygonObject.getCustomFrontWheel()
+        val frontWheel = CarInspectionRightConturPolygonObject.customFrontWheel
         val checkFrontWheel = Gfg.checkInside(frontWheel, point)
         if (checkFrontWheel == 1) {
             return CarInspectionRightTouchArea.FRONT_WHEEL

@@ -20,7 +20,7 @@ object CarInspectionTopObject {
     private val strokePaint = Paint()
     private val path = Path()
     private val matrix = Matrix()
-    private var color = "#000000"
+    internal var color = "#000000"
     /**
      * Tint shared by both paints. It is read only inside applyStyles(), so a change takes effect
      * from the next reset, that is on the next draw, not partway through a draw already running.

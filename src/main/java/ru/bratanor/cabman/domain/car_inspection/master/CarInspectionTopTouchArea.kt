@@ -13,7 +13,7 @@ enum class CarInspectionTopTouchArea(val text : String): TouchArea {
     FRONT_BONNET("Капот"),
     FRONT_RADIATOR("Решетка радиатора");
 
-    override fun getTouchText(): String {
+    override val touchText: String get() {
         return text
     }
 }

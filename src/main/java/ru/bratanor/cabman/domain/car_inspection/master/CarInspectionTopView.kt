@@ -37,7 +37,7 @@ class CarInspectionTopView(context: Context, attr: AttributeSet): View(context, 
     override val outSize: Pair<Float, Float>
         get() = Pair(VIEW_WIDTH, VIEW_HEIGHT)
 
-    override val viewDefectPoints: List<CarInspectionDefectDomain>
+    override val viewDefectPoints: MutableList<CarInspectionDefectDomain>
         get() = defectPoints
 
     fun clearAllDefects() {
@@ -87,7 +87,7 @@ class CarInspectionTopView(context: Context, attr: AttributeSet): View(context, 
         sizes.viewWidth = (heightModeSpec * (VIEW_WIDTH/VIEW_HEIGHT)).toInt()
         sizes.viewHeight = heightModeSpec
 
-        CarInspectionTopConturPolygonObject.viewHeight = sizes.parentHeight
+        CarInspectionTopConturPolygonObject.viewHeight = sizes.parentHeight.toFloat()
 
         CarInspectionTopConturPolygonObject.update()
 

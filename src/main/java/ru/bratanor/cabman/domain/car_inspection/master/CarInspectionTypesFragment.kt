@@ -79,7 +79,7 @@ class CarInspectionTypesFragment : Fragment() {
     }
 
     private fun observeCreateInspectionChange() {
-        viewModel.getCreateInspection().observe(viewLifecycleOwner) { response ->
+        viewModel.createInspection.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 // A successful response without a checkup_id is still treated as a failure, with a
                 // local error string.
@@ -96,7 +96,7 @@ class CarInspectionTypesFragment : Fragment() {
                 // Blank means success; a blank server message on failure is also taken as success
                 // with an empty inspection id.
                 if (errorMessage.isNotBlank()) {
-                    showOkDialog(requireContext(), message = errorMessage, onDismiss = {}, onClick = {})
+                    showOkDialog(requireContext(), message = errorMessage, onCancelDialog = {}, okClickListener = {})
                     // Resetting clears the delivered value so the same response is not handled
                     // again when the observer re-attaches.
                     viewModel.resetCreateInspection()
@@ -113,7 +113,7 @@ class CarInspectionTypesFragment : Fragment() {
     private fun observeInspectionSettingsChange() {
         // Settings are only fetched after an inspection id is stored, so this runs second in the
         // create chain.
-        viewModel.getInspectionSettings().observe(viewLifecycleOwner) { response ->
+        viewModel.inspectionSettings.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 // Update Car Inspection Settings with fetched data
                 viewModel.updateSettings(response.data)
@@ -160,7 +160,7 @@ class CarInspectionTypesFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) { status ->
+        viewModel.isLoading.observe(viewLifecycleOwner) { status ->
             binding.swipeRefreshLayout.isRefreshing = status.createSettings
         }
     }

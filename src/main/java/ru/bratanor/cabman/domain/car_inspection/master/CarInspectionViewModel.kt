@@ -32,7 +32,7 @@ class CarInspectionViewModel(
 
     val carsList: LiveData<CarInspectionCarsListResponse?> = repository.carInspectionCarsListResponse
     val createInspection: LiveData<CarInspectionCreateResponse?> = repository.carInspectionCreateResponse
-    val inspectionSettings: LiveData<CarInspectionSettingsResponse?> =
+    val inspectionSettings: LiveData<CarInspectionSettingsResponse> =
         repository.carInspectionSettingsResponse
     val uploadDefect: LiveData<CarInspectionUploadNewDefectResponse?> =
         repository.carInspectionAddNewDefectResponse

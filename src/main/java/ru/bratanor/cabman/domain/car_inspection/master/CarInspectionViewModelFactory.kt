@@ -19,7 +19,7 @@ class CarInspectionViewModelFactory(
         if (modelClass.isAssignableFrom(CarInspectionViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return CarInspectionViewModel(
-                userRepository = userRepository, carInspectionArgs = carInspectionArgs
+                repository = userRepository, args = carInspectionArgs
             ) as T
         }
         // Any other requested class is rejected rather than built without its arguments.

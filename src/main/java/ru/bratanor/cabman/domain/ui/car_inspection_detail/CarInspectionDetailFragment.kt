@@ -111,9 +111,7 @@ class CarInspectionDetailFragment : Fragment() {
             // The dialog needs the loaded chat titles; a tap before they arrive, or while their
             // data is null, does nothing.
             if (viewModel.parkChatTitles.value?.data == null) return@setOnClickListener
-            createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value!!.data!!) { chatTitle ->
-                viewModel.createChat(chatTitle)
-            }
+            createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value!!.data!!, CarInspectionDetailFragmentSetupUIClosure2x1(this))
         }
         binding.infoTab.setOnClickListener {
             selectInfoTab()
@@ -158,7 +156,7 @@ class CarInspectionDetailFragment : Fragment() {
         // Both tabs are reset to the unselected look first, so only the tab highlighted below
         // appears selected.
         unselectAllTabs()
-        viewModel.setSelectedTab(CarInspectionDetailTabs.INFO)
+        viewModel.selectedTab = CarInspectionDetailTabs.INFO
         binding.infoTab.setBackgroundResource(
             R.drawable.f_car_inspection_detail_selected_tab)
         binding.infoTabText.setTextColor(
@@ -198,7 +196,7 @@ class CarInspectionDetailFragment : Fragment() {
             transaction.commit()
         }
         unselectAllTabs()
-        viewModel.setSelectedTab(CarInspectionDetailTabs.PHOTOS)
+        viewModel.selectedTab = CarInspectionDetailTabs.PHOTOS
         binding.photosTab.setBackgroundResource(
             R.drawable.f_car_inspection_detail_selected_tab)
         binding.photosTabText.setTextColor(
@@ -310,7 +308,7 @@ class CarInspectionDetailFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             binding.swipeRefreshLayout.isRefreshing = it
         }

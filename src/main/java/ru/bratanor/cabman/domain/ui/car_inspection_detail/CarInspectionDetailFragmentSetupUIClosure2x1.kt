@@ -16,7 +16,7 @@ internal class CarInspectionDetailFragmentSetupUIClosure2x1(
                 title
             )
             // The title is stored after the create request is issued.
-            viewModel.setNewChatTitle(title)
+            viewModel.newChatTitle = title
         }
     }
 }

@@ -62,7 +62,7 @@ class CarInspectionDetailInfoFragment : Fragment() {
 
                 }
             ),
-            isForCurrentEquipments = false,
+            isEditable = false,
         )
         binding.equipmentsRecycler.adapter = equipmentsAdapter
 

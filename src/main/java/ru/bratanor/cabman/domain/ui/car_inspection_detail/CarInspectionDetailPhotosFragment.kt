@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.bottomsheets.setPeekHeight
-import com.afollestad.materialdialogs.cornerRadius
 import com.afollestad.materialdialogs.customview.customView
 import com.bumptech.glide.Glide
 import ru.bratanor.cabman.data.remote.models.CarInspectionDefectItem
@@ -89,35 +88,35 @@ class CarInspectionDetailPhotosFragment : Fragment() {
                     binding.defectsFrontView.apply {
                         // This appends rather than replaces. The custom view's own list is cleared
                         // only in updateUI.
-                        getDefectPoints().addAll(frontViewPoints)
+                        defectPoints.addAll(frontViewPoints)
                         invalidate()
                     }
                 }
 
                 if (map[CarInspectionView.BACK] == true) {
                     binding.defectsBackView.apply {
-                        getDefectPoints().addAll(backViewPoints)
+                        defectPoints.addAll(backViewPoints)
                         invalidate()
                     }
                 }
 
                 if (map[CarInspectionView.LEFT] == true) {
                     binding.defectsLeftView.apply {
-                        getDefectPoints().addAll(leftViewPoints)
+                        defectPoints.addAll(leftViewPoints)
                         invalidate()
                     }
                 }
 
                 if (map[CarInspectionView.RIGHT] == true) {
                     binding.defectsRightView.apply {
-                        getDefectPoints().addAll(rightViewPoints)
+                        defectPoints.addAll(rightViewPoints)
                         invalidate()
                     }
                 }
 
                 if (map[CarInspectionView.TOP] == true) {
                     binding.defectsTopView.apply {
-                        getDefectPoints().addAll(topViewPoints)
+                        defectPoints.addAll(topViewPoints)
                         invalidate()
                     }
 
@@ -285,7 +284,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         updateFromRemoteDefectPoints(CarInspectionView.LEFT, binding.defectsLeftView, leftViewPoints, "vertical")
         updateFromRemoteDefectPoints(CarInspectionView.RIGHT, binding.defectsRightView, rightViewPoints, "vertical")
 
-        binding.defectsBackView.setListener { point, _, _ ->
+        binding.defectsBackView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 // If several points lie within the 40-unit radius of the tap, the one last in the
@@ -303,7 +302,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsLeftView.setListener { point, _, _ ->
+        binding.defectsLeftView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var found: CarInspectionDefectDomain? = null
@@ -319,7 +318,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsRightView.setListener { point, _, _ ->
+        binding.defectsRightView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var found: CarInspectionDefectDomain? = null
@@ -335,7 +334,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsTopView.setListener { point, _, _ ->
+        binding.defectsTopView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var found: CarInspectionDefectDomain? = null
@@ -351,7 +350,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
             }
         }
 
-        binding.defectsFrontView.setListener { point, _, _ ->
+        binding.defectsFrontView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
                 lastClickTime = System.currentTimeMillis()
                 var found: CarInspectionDefectDomain? = null
@@ -405,7 +404,7 @@ class CarInspectionDetailPhotosFragment : Fragment() {
 
         // The listener gets the view, its orientation string and the shared point list. Pixel
         // positions can only be set once the view has a size.
-        customView.viewTreeObserver.addOnGlobalLayoutListener(
+        (customView as View).viewTreeObserver.addOnGlobalLayoutListener(
             CarInspectionDetailPhotosFragmentUpdateFromRemoteDefectPointsClosure(customView, type, viewModelPoints, this, inspectionView)
         )
     }

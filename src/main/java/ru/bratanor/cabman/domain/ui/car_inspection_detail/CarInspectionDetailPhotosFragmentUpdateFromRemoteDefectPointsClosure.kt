@@ -20,26 +20,26 @@ class CarInspectionDetailPhotosFragmentUpdateFromRemoteDefectPointsClosure inter
      * are known.
      */
     override fun onGlobalLayout() {
-        val newSize = customView.getSize()
+        val newSize = customView.size
         // Scale is fitted on one axis only, e.g. view width 600 over stored width 300 gives 2,
         // applied to both X and Y.
         val viewRatio = if (type == "horizontal") {
-            (newSize.getViewWidth() / customView.getOutSize().first)
+            (newSize.viewWidth / customView.outSize.first)
         } else {
-            (newSize.getViewHeight() / customView.getOutSize().second)
+            (newSize.viewHeight / customView.outSize.second)
         }
 
         // A horizontal image fills the width, so any letterboxing is only vertical.
         val marginW = if (type == "horizontal") {
             0f
         } else {
-            (newSize.getParentWidth() - newSize.getViewWidth()) / 2f
+            (newSize.parentWidth - newSize.viewWidth) / 2f
         }
 
         // Half the leftover parent height centres the image, e.g. parent 1000 and view 600 give a
         // margin of 200.
         val marginH = if (type == "horizontal") {
-            (newSize.getParentHeight() - newSize.getViewHeight()) / 2f
+            (newSize.parentHeight - newSize.viewHeight) / 2f
         } else {
             0f
         }
@@ -47,11 +47,11 @@ class CarInspectionDetailPhotosFragmentUpdateFromRemoteDefectPointsClosure inter
         viewModelPoints.forEach {
             // The right side is mirrored on both axes by measuring from the parent's far edges.
             if (inspectionView == CarInspectionView.RIGHT) {
-                it.setPointX(newSize.getParentWidth() - (marginW + it.getOutPointX() * viewRatio))
-                it.setPointY(newSize.getParentHeight() - (marginH + it.getOutPointY() * viewRatio))
+                it.pointX = newSize.parentWidth - (marginW + it.outPointX * viewRatio)
+                it.pointY = newSize.parentHeight - (marginH + it.outPointY * viewRatio)
             } else {
-                it.setPointX(marginW + it.getOutPointX() * viewRatio)
-                it.setPointY(marginH + it.getOutPointY() * viewRatio)
+                it.pointX = marginW + it.outPointX * viewRatio
+                it.pointY = marginH + it.outPointY * viewRatio
             }
         }
 

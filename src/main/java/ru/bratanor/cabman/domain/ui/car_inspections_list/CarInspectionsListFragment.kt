@@ -98,8 +98,8 @@ class CarInspectionsListFragment : Fragment() {
                             ChatArgs(
                                 parkId = this.parkId,
                                 userId = this.userId,
-                                chatData = it.data!!,
-                                title = viewModel.getNewChatTitle()
+                                chatId = it.data!!,
+                                title = viewModel.newChatTitle
                             )
                         }
                         findNavController().navigate(
@@ -109,9 +109,9 @@ class CarInspectionsListFragment : Fragment() {
                         )
                     } else {
                         requireContext().showOkDialog(
-                            ok = { },
-                            cancel = { },
-                            text = it.message
+                            okClickListener = { },
+                            onCancelDialog = { },
+                            message = it.message
                         )
                         // Resetting after the dialog keeps the failed response from showing the
                         // dialog again when the view is recreated and observes the value anew.
@@ -153,9 +153,9 @@ class CarInspectionsListFragment : Fragment() {
                     CarInspectionArgs(
                         parkId = args.parkId,
                         userId = args.userId,
-                        newCheck = true,
-                        checkup_id = null,
-                        car_id = null
+                        isNew = true,
+                        inspectionId = null,
+                        carId = null
                     )
                 )
                 findNavController().navigate(action)
@@ -180,9 +180,9 @@ class CarInspectionsListFragment : Fragment() {
                             CarInspectionArgs(
                                 parkId = args.parkId,
                                 userId = args.userId,
-                                newCheck = false,
-                                checkup_id = it.checkup_id,
-                                car_id = it.car_id
+                                isNew = false,
+                                inspectionId = it.checkup_id,
+                                carId = it.car_id
                             )
                         )
                     )
@@ -193,7 +193,7 @@ class CarInspectionsListFragment : Fragment() {
                         CarInspectionDetailArgs(
                             parkId = args.parkId,
                             userId = args.userId,
-                            carInspectionData = it
+                            item = it
                         )
                     )
                     findNavController().navigate(action)
@@ -254,9 +254,9 @@ class CarInspectionsListFragment : Fragment() {
                     adapter.submitList(it.data?.checkups_list)
                 } else {
                     requireContext().showOkDialog(
-                        ok = { },
-                        cancel = { },
-                        text = it.message
+                        okClickListener = { },
+                        onCancelDialog = { },
+                        message = it.message
                     )
                     // The failed response is cleared so the error dialog is not shown again on the
                     // next observation.
@@ -267,7 +267,7 @@ class CarInspectionsListFragment : Fragment() {
     }
 
     private fun observeLoadingChange() {
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Null values are ignored, so the refresh spinner only changes on an explicit true or
             // false.
             if (it != null) binding.swipeRefreshLayout.isRefreshing = it

@@ -10,7 +10,7 @@ internal class CarInspectionsListFragmentSetupUIClosure3x1(private val fragment:
             // The title is stored after the create request is issued, so it is already set when
             // the new chat result is observed.
             viewModel.createChat(args.parkId, args.userId, it)
-            viewModel.setNewChatTitle(it)
+            viewModel.newChatTitle = it
         }
     }
 }

@@ -69,7 +69,7 @@ class FirstStageFragment : Fragment() {
 
         fuelsAdapter = FuelsListAdapter(
             ColumnFuelClickListener { data, position ->
-                val unSelVh = fuelsAdapter.getSelectedItemPosition()?.let {
+                val unSelVh = fuelsAdapter.selectedItemPosition?.let {
                     binding.fuelRecycler.findViewHolderForAdapterPosition(it) as? FuelsListAdapter.FuelViewHolder
                 }
 
@@ -92,7 +92,7 @@ class FirstStageFragment : Fragment() {
 
                 // The new position is stored only after both holders are restyled, so the lookup
                 // above still sees the old selection.
-                fuelsAdapter.setSelectedItemPosition(position)
+                fuelsAdapter.selectedItemPosition = position
 
                 val parentFragment = parentFragment as FuelStationDetailFragment
                 val viewModel = parentFragment.viewModel
@@ -103,14 +103,13 @@ class FirstStageFragment : Fragment() {
 
                 if (curColumn != null) {
                     // The column is pinged only once both a column and a fuel are chosen; picking
-                    // a column alone never pings. The station ulid goes in as ulid, and the fuel
-                    // id goes in as stationId.
+                    // a column alone never pings.
                     viewModel.pingColumn(
-                        ulid = parentFragment.args.stationId,
+                        stationId = parentFragment.args.stationId,
                         columnId = curColumn.columnId,
                         apiKey = parentFragment.args.apiKey,
-                        stationId = data.id,
-                        service = parentFragment.args.service
+                        fuelId = data.id,
+                        serviceType = parentFragment.args.service
                     )
                 }
 
@@ -138,7 +137,7 @@ class FirstStageFragment : Fragment() {
 
         columnsAdapter = ColumnsListAdapter(
             listener = StationColumnItemListener { data, position ->
-                val unSelectedVh = columnsAdapter.getSelectedPosition()?.let {
+                val unSelectedVh = columnsAdapter.selectedPosition?.let {
                     binding.columnRecycler.findViewHolderForAdapterPosition(it)
                             as? ColumnsListAdapter.ColumnViewHolder
                 }
@@ -164,14 +163,14 @@ class FirstStageFragment : Fragment() {
 
                 // The fuel selection is cleared before the new list arrives, so no stale index
                 // from the previous column stays highlighted.
-                fuelsAdapter.setSelectedItemPosition(null)
+                fuelsAdapter.selectedItemPosition = null
 
                 // Submitting null first makes the adapter drop the old list, so the new column's
                 // fuels are bound fresh rather than diffed against the previous column's items.
                 fuelsAdapter.submitList(null)
                 fuelsAdapter.submitList(data.fuels)
 
-                columnsAdapter.setSelectedPosition(position)
+                columnsAdapter.selectedPosition = position
 
                 binding.fuelLabel.requestLayout()
                 binding.fuelLabel.invalidate()
@@ -234,15 +233,15 @@ class FirstStageFragment : Fragment() {
                             (parentFragment as FuelStationDetailFragment).columns
                                 .add(
                                     ColumnInfoDomain(
-                                        columnId = column.columnId.toString(),
-                                        columnNumber = column.columnNumber.toString(),
-                                        columnLocked = column.columnLocked,
-                                        postpay = column.postpay,
-                                        fuels = column.products.map { fuel ->
+                                        columnId = column.ColumnId.toString(),
+                                        columnNumber = column.ColumnNumber.toString(),
+                                        columnLocked = column.ColumnLocked,
+                                        postpay = column.Postpay,
+                                        fuels = column.Products.map { fuel ->
                                             FuelInfoDomain(
-                                                id = fuel.productId,
-                                                name = fuel.productName,
-                                                price = fuel.productPrice.toString()
+                                                id = fuel.ProductId,
+                                                name = fuel.ProductName,
+                                                price = fuel.ProductPrice.toString()
                                             )
                                         }
                                     )
@@ -262,8 +261,8 @@ class FirstStageFragment : Fragment() {
         parentFragment.selectedFuel = null
         parentFragment.selectedColumn = null
 
-        columnsAdapter.setSelectedPosition(null)
-        fuelsAdapter.setSelectedItemPosition(null)
+        columnsAdapter.selectedPosition = null
+        fuelsAdapter.selectedItemPosition = null
 
         fuelsAdapter.submitList(null)
         // The columns list is cleared before resubmitting, because the same mutable list instance
@@ -319,7 +318,7 @@ class FirstStageFragment : Fragment() {
                                 column.fuels
                                     .forEach { fuel ->
                                         val fuelStationFuel
-                                            = findFuelById(responseBody, fuel.id)
+                                            = responseBody.findFuelById(fuel.id)
                                         // A fuel absent from the price response gets a null price,
                                         // not its previous value.
                                         fuel.price = fuelStationFuel?.price

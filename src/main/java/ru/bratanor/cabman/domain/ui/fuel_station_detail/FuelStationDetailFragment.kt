@@ -164,19 +164,19 @@ class FuelStationDetailFragment : Fragment() {
             columnId != null &&
             columnNumber != null
         ) {
-            // The computed litres value is passed as idOrder, while volume carries the raw entered
-            // number in whichever unit orderType names.
+            // The computed litres value is passed as litre, while orderVolume carries the raw
+            // entered number in whichever unit orderType names.
             viewModel.initOrderAndId(
-                parkId = args.parkId,
+                cabinetId = args.parkId,
                 userId = args.userId,
-                idOrder = litres.toString(),
+                litre = litres.toString(),
                 columnId = columnId,
                 columnNumber = columnNumber,
                 sum = sum.toString(),
-                typeOrder = orderType,
-                price = fuelPrice,
-                addressId = args.stationId,
-                volume = orderVolume.toString(),
+                orderType = orderType,
+                fuelPrice = fuelPrice,
+                stationId = args.stationId,
+                orderVolume = orderVolume.toString(),
                 fuelId = fuelId,
                 fuelName = fuelName,
                 address = args.address,
@@ -191,8 +191,8 @@ class FuelStationDetailFragment : Fragment() {
                 requireContext(),
                 title = getString(R.string.f_fuel_station_detail_make_order_error_title),
                 message = getString(R.string.f_fuel_station_detail_make_order_error_message),
-                ok = {},
-                cancel = {}
+                okClickListener = {},
+                onCancelDialog = {}
             )
         }
     }
@@ -394,13 +394,13 @@ class FuelStationDetailFragment : Fragment() {
                 context = requireContext(),
                 title = getString(R.string.f_fuel_station_detail_cancelling_order_title),
                 message = getString(R.string.f_fuel_station_detail_cancelling_order_message),
-                yes = {
+                yesClickListener = {
                     view.isEnabled = false
                     isCancelled = true
-                    viewModel.cancelOrder(args.parkId, args.userId, orderId ?: "")
+                    viewModel.cancelOrder(order, args.apiKey)
                 },
-                no = {},
-                cancel = {}
+                noClickListener = {},
+                onCancelDialog = {}
             )
         }
     }
@@ -415,8 +415,8 @@ class FuelStationDetailFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_get_station),
-                        ok = {},
-                        cancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }
@@ -433,8 +433,8 @@ class FuelStationDetailFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_get_station),
-                        ok = {},
-                        cancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
             }
@@ -451,8 +451,8 @@ class FuelStationDetailFragment : Fragment() {
                     showOkDialog(
                         context = requireContext(),
                         message = getString(R.string.f_fuel_station_detail_error_ping_column),
-                        ok = {},
-                        cancel = {}
+                        okClickListener = {},
+                        onCancelDialog = {}
                     )
                 }
                 // Reset so a re-subscribing observer does not move the pager or show the error

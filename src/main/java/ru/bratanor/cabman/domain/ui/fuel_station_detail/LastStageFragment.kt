@@ -229,16 +229,16 @@ class LastStageFragment() : Fragment() {
 
     private fun updateDataOnSumClicked(textView: TextView) {
         binding.errorText.visibility = View.GONE
-        (parentFragment as FuelStationDetailFragment).setOrderType("Money")
-        (parentFragment as FuelStationDetailFragment).setOrderVolume(textView.tag.toString().toDouble())
+        (parentFragment as FuelStationDetailFragment).orderType = "Money"
+        (parentFragment as FuelStationDetailFragment).orderVolume = textView.tag.toString().toDouble()
 
         unselectPreviousAndSelectThisSum(textView)
     }
 
     private fun updateDataOnVolumeClicked(textView: TextView) {
         binding.errorText.visibility = View.GONE
-        (parentFragment as FuelStationDetailFragment).setOrderType("Liters")
-        (parentFragment as FuelStationDetailFragment).setOrderVolume(textView.tag.toString().toDouble())
+        (parentFragment as FuelStationDetailFragment).orderType = "Liters"
+        (parentFragment as FuelStationDetailFragment).orderVolume = textView.tag.toString().toDouble()
 
         unselectPreviousAndSelectThisVolume(textView)
     }
@@ -275,8 +275,8 @@ class LastStageFragment() : Fragment() {
         val liter = "%.2f".format(literTemp).replace(',', '.')
         binding.orderVolume.setText(liter)
 
-        (parentFragment as FuelStationDetailFragment).setOrderType("Money")
-        (parentFragment as FuelStationDetailFragment).setOrderVolume(sum)
+        (parentFragment as FuelStationDetailFragment).orderType = "Money"
+        (parentFragment as FuelStationDetailFragment).orderVolume = sum
     }
 
     /**
@@ -290,8 +290,8 @@ class LastStageFragment() : Fragment() {
         val sum = "%.2f".format(sumTemp).replace(',', '.')
         binding.orderSum.setText(sum)
 
-        (parentFragment as FuelStationDetailFragment).setOrderType("Liters")
-        (parentFragment as FuelStationDetailFragment).setOrderVolume(liters)
+        (parentFragment as FuelStationDetailFragment).orderType = "Liters"
+        (parentFragment as FuelStationDetailFragment).orderVolume = liters
     }
 
     /**

@@ -17,7 +17,7 @@ class CustomInfoViewAdapter(private val inflater: LayoutInflater) : GoogleMap.In
         // There is no parent view, so only the marker title is filled in. A null marker leaves the
         // name empty.
         val view = inflater.inflate(R.layout.layout_fuels_stations_list_info, null)
-        view.findViewById<TextView>(R.id.stationName).text = marker?.title
+        view.findViewById<TextView>(R.id.stationName)!!.text = marker?.title
         return view
     }
 }

@@ -407,7 +407,7 @@ class FuelStationsListFragment : Fragment() {
             .cancelable(false)
         dialog?.show()
 
-        view.findViewById<ImageView>(R.id.close_dialog).setOnClickListener {
+        view.findViewById<ImageView>(R.id.close_dialog)!!.setOnClickListener {
             dialog?.dismiss()
             findNavController().popBackStack()
         }
@@ -472,18 +472,18 @@ class FuelStationsListFragment : Fragment() {
 
             val view: View = layoutInflater.inflate(R.layout.layout_fuels_stations_list_info, null)
 
-            val stationName = view.findViewById<TextView>(R.id.stationName)
-            val address = view.findViewById<TextView>(R.id.address)
+            val stationName = view.findViewById<TextView>(R.id.stationName)!!
+            val address = view.findViewById<TextView>(R.id.address)!!
 
-            val fuelButton = view.findViewById<ConstraintLayout>(R.id.fuelButton)
-            val routeButton = view.findViewById<ConstraintLayout>(R.id.routeButton)
+            val fuelButton = view.findViewById<ConstraintLayout>(R.id.fuelButton)!!
+            val routeButton = view.findViewById<ConstraintLayout>(R.id.routeButton)!!
 
             val adapter = FuelsListAdapter(ColumnFuelClickListener { _, _ -> })
 
             val fuelRecyclerView =
-                view.findViewById<RecyclerView>(R.id.availableFuelsRecycler)
+                view.findViewById<RecyclerView>(R.id.availableFuelsRecycler)!!
 
-            val availableFuelsLabel = view.findViewById<TextView>(R.id.availableFuelsLabel)
+            val availableFuelsLabel = view.findViewById<TextView>(R.id.availableFuelsLabel)!!
 
             stationName.text = markerItem.title
             address.text = markerItem.address

@@ -14,13 +14,13 @@ class FuelStationsListFragmentDirections private constructor() {
     private data class ToFuelStationDetailFragment(
         val args: FuelStationDetailArgs
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toFuelStationDetailFragment
+        override val actionId: Int = R.id.toFuelStationDetailFragment
 
         /**
          * The bundle is rebuilt on every call. Parcelable is tested first, as in
          * FuelStationsListFragmentArgs.toBundle.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(FuelStationDetailArgs::class.java)) {
                 result.putParcelable("args", this.args as Parcelable)

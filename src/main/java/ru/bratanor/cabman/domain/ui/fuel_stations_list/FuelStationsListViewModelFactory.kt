@@ -17,7 +17,7 @@ class FuelStationsListViewModelFactory(
      * Returns the view model for its own class or any supertype of it; any other class fails with
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(FuelStationsListViewModel::class.java))
             // This cast is unchecked; the isAssignableFrom test above is what keeps it valid.
             return FuelStationsListViewModel(fuelsRepository, args, icon) as T

@@ -79,7 +79,7 @@ class RentalAgreementViewModel(
     }
 
     fun resetRentalAgreementDetail() {
-        userRepository.resetRentalAgreement()
+        userRepository.resetRentalAgreementDetail()
     }
 
     fun resetRentalAgreementDetailDocuments() {
