@@ -13,7 +13,6 @@ import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,7 +51,6 @@ class ResourcesTest {
     }
 
     @Test
-    @Ignore("the car-inspection screens are not in the build yet")
     fun everyDirectionsActionIsInTheGraphAndLeadsToALoadableDestination() {
         val activity = activity()
         val provider = NavigatorProvider()
