@@ -179,7 +179,6 @@ class SignInTest {
     }
 
     @Test
-    @Ignore("list rows are not laid out on the test screen yet (README: what is left)")
     fun parksListFiltersAndChoosingParkNeedsTermsTickedThenOpensBottomNavigation() {
         storeSignIn()
         val activity = openParksList()
@@ -203,7 +202,6 @@ class SignInTest {
     }
 
     @Test
-    @Ignore("list rows are not laid out on the test screen yet (README: what is left)")
     fun parkPasswordIsCheckedLocallyAndByServer() {
         storeSignIn()
         val activity = openParksList()
