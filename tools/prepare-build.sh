@@ -53,7 +53,9 @@ find $R -name '*.xml' ! -path '*values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
 
 LIBRES=(); for d in $B/aar/*/; do [ -d $d/res ] && LIBRES+=(-S $d/res); done
 GEN=$B/generated-sources/android; rm -rf $GEN/*; mkdir -p $B/aapt
-aapt package -f -m --auto-add-overlay --no-version-vectors -M $BASE/src/main/AndroidManifest.xml -S $R "${LIBRES[@]}" \
+# APP_RES_OVERLAY (a res folder, e.g. src/brand/res) goes first: its values win over the app's.
+OVERLAY=(); [ -n "${APP_RES_OVERLAY:-}" ] && OVERLAY=(-S $BASE/$APP_RES_OVERLAY)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M $BASE/src/main/AndroidManifest.xml "${OVERLAY[@]}" -S $R "${LIBRES[@]}" \
   -I $FRAMEWORK -J $GEN --output-text-symbols $B/aapt -F $B/aapt/resources.ap_ >$B/aapt/log 2>&1 || { cat $B/aapt/log; exit 1; }
 
 # R.navigation.main_navigation etc.: the same ids as R.xml's graphs.

@@ -30,9 +30,13 @@ const val DRIVER_PHONE = "+7 (999) 123-45-67"
 
 /**
  * Starts the API stand-in (once; later calls reset its data) and points the app's base URLs at it (before the app first
- * touches ApiService), and drops the repositories' singletons, which hold the previous test's preferences.
+ * touches ApiService), and drops the repositories' singletons, which hold the previous test's preferences. The previous
+ * test's activities are closed: left running, their screens would still observe the app-wide LiveData (tookPhotoBase64)
+ * and take this test's values.
  */
 fun startStandIn(): String {
+    launched.forEach { runCatching { it.pause().stop().destroy() } }
+    launched.clear()
     // The server stays up between tests (the app's pooled connections keep its port from being bound again at once);
     // its data goes back to the data file.
     val url = ApiStandIn.start()
@@ -51,7 +55,7 @@ fun prefs(): SharedPreferences = RuntimeEnvironment.getApplication().getSharedPr
 /** Launches MainActivity as the launcher does (optionally with extras) and lets it settle. */
 fun launchApp(intent: Intent? = null): MainActivity =
     (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-    else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get().also { settle() }
+    else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().also { launched += it }.get().also { settle() }
 
 /** One step: background threads get 10 ms, the app's clock moves 10 ms (layout frames, short delays) and the main looper runs. */
 private fun step() {
@@ -255,3 +259,6 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
     a.bindViewHolder(holder, position)
     return holder.itemView
 }
+
+/** The activities launchApp started, closed by the next test's startStandIn(). */
+private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()

@@ -3,8 +3,10 @@ package ru.bratanor.cabman.start
 import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.services.FCMService
 import ru.bratanor.cabman.stubs.api.ApiStandIn
+import java.io.File
 import java.time.Duration
 
 /**
@@ -39,8 +42,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class StartShell {
     private lateinit var activity: AppCompatActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private var toastsSeen = 0
     private var messaging: FCMService? = null
+    private var lastStarted: Intent? = null
 
     @Test
     fun run() {
@@ -48,7 +53,8 @@ class StartShell {
         // The user grants what the app asks for (Robolectric shows no permission prompt).
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*RuntimeEnvironment.getApplication().packageManager
             .getPackageInfo(RuntimeEnvironment.getApplication().packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         settle(); print()
         val input = System.`in`.bufferedReader()
         while (true) {
@@ -59,12 +65,19 @@ class StartShell {
             try {
                 when (words[0]) {
                     "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 1)?.let { tap(it) }
-                    "type" -> (find(words[1], 1) as? TextView)?.setText(line.split(" ", limit = 3).getOrElse(2) { "" })
+                    "touch" -> find(words[1], words.getOrNull(4)?.toInt() ?: 1)?.let { v ->
+                        touch(v, words.getOrNull(2)?.toFloat() ?: (v.width / 2f), words.getOrNull(3)?.toFloat() ?: (v.height / 2f)) }
+                    "type" -> (find(words[1], 1) as? EditText)?.let { field ->
+                        // As a keyboard does: the field is cleared, then each key is one edit.
+                        field.text.clear()
+                        line.split(" ", limit = 3).getOrElse(2) { "" }.forEach { field.text.append(it) }
+                    }
                     "back" -> back()
                     "wait" -> advance(words[1].toLong())
                     "screen" -> {}
                     "push" -> push(line.removePrefix("push"))
                     "notification" -> openNotification(words.getOrNull(1)?.toInt() ?: 1)
+                    "pick" -> pick(line.split(" ", limit = 2).getOrElse(1) { "" })
                     "quit" -> return
                     else -> println("unknown command: ${words[0]}")
                 }
@@ -93,14 +106,39 @@ class StartShell {
         if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
             activity.getSystemService(NotificationManager::class.java)!!.cancel(shown.tag, shown.id)
         }
+        // The notification's intent replaces the task, as on a device: the old activity goes away.
         activity.finish()
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        activity = controller.get()
     }
 
     private fun tap(view: View) {
         var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        while (v != null && !v.isClickable) {
+            val list = v.parent as? android.widget.AdapterView<*>
+            if (list != null) {
+                val position = list.getPositionForView(v)
+                list.performItemClick(v, position, list.getItemIdAtPosition(position)); return
+            }
+            v = v.parent as? View
+        }
+        val target = v ?: view
+        if (!target.isEnabled) return println("disabled: the tap does nothing")
+        target.performClick()
+    }
+
+    /** A finger put down and lifted at ([x], [y]) in [view]: drawings and the signature field take touches, not clicks. */
+    private fun touch(view: View, x: Float, y: Float) {
+        val t = android.os.SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Answers the latest started intent (a file or photo picker) with the file at [path], as the system picker would. */
+    private fun pick(path: String) {
+        val request = lastStarted ?: return println("nothing asked for a file")
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(path).absoluteFile)))
     }
 
     private fun back() {
@@ -134,7 +172,13 @@ class StartShell {
         listOfNotNull((f as? DialogFragment)?.dialog?.takeIf { it.isShowing }) + fragmentDialogs(f.childFragmentManager)
     }
 
-    private fun roots(): List<View> = dialogs().mapNotNull { it.window?.decorView } + activity.window.decorView
+    /** The shown windows' root views: dialogs and popups (latest first), then the activity's own. */
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return views.filter { it.isShown && it !== activity.window.decorView }.reversed() + activity.window.decorView
+    }
 
     private fun find(name: String, n: Int): View? {
         val found = roots().flatMap { shown(it) }.filter { idName(it) == name }
@@ -173,9 +217,14 @@ class StartShell {
             ?.childFragmentManager?.primaryNavigationFragment
         println("== screen: ${fragment?.javaClass?.simpleName ?: activity.javaClass.simpleName} ==")
         shown(activity.window.decorView).mapNotNull { describe(it) }.forEach { println("  $it") }
-        dialogs().forEach { d ->
+        roots().dropLast(1).reversed().forEach { root ->
             println("-- dialog --")
-            d.window?.decorView?.let { shown(it) }.orEmpty().mapNotNull { describe(it) }.forEach { println("  $it") }
+            shown(root).mapNotNull { describe(it) }.forEach { println("  $it") }
+        }
+        while (true) {
+            val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            lastStarted = started
+            println("-- started: ${started.action ?: started.component?.className} ${started.data ?: ""} ${started.type ?: ""}")
         }
         notifications().forEachIndexed { i, s ->
             println("-- notification ${i + 1}: ${s.notification.extras.getCharSequence(Notification.EXTRA_TITLE)} / " +

@@ -13,7 +13,6 @@ import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,10 +30,12 @@ import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
 import ru.bratanor.cabman.viewsById
+import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
@@ -45,23 +46,6 @@ class HomeTest {
     @Before
     fun setUp() {
         startStandIn()
-        // TEMPORARY (until fragment_bottom_navigation.xml gives its tab icons a src): the icons get a drawable.
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: android.os.Bundle?) {
-                (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: android.view.View, s: android.os.Bundle?) {
-                        if (f is BottomNavigationFragment) listOf(R.id.expandMenu, R.id.parkDetailMenu, R.id.payoutsListMenu, R.id.transactionsListMenu, R.id.tripsListMenu)
-                            .forEach { v.findViewById<android.widget.ImageView>(it)!!.setImageDrawable(android.graphics.drawable.ColorDrawable(0)) }
-                    }
-                }, true)
-            }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: android.os.Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
     }
 
     private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
@@ -108,12 +92,31 @@ class HomeTest {
         activity.waitForScreen(R.id.parksListFragment)
     }
 
+    /** The image of the banner page at [position], once the pager has laid it out. */
+    private fun ViewPager2.banner(position: Int): android.view.View? =
+        (getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.banner)
+
+    /** Park 102's home (it has the banners), its full-screen banner closed. */
+    private fun openSouthHome(): MainActivity {
+        val activity = openPark(1, "park5")
+        if (activity.nav().currentDestination?.id == R.id.overlayBannerFragment) activity.tap("closeButton")
+        activity.waitForScreen(R.id.bottomNavigationFragment)
+        return activity
+    }
+
     @Test
     fun homeShowsBalanceAccountsBannersAndOpensAnnouncement() {
-        val activity = openPark()
+        val activity = openSouthHome()
         waitForLayout("accounts") { activity.rowTexts("accountsRecycler", "accountName") == listOf("Основной", "Бонусный") }
-        assertEquals(activity.getString(R.string.ruble_sum_value, "12500.0"), activity.texts("allBalanceText").single())
+        assertEquals(activity.getString(R.string.ruble_sum_value, "2300.0"), activity.texts("allBalanceText").single())
         assertEquals(activity.getString(R.string.ruble_sum_value, "50000.0"), activity.texts("availablePayoutBalanceText").single())
+
+        val pager = activity.view<ViewPager2>("bannersViewPager")
+        waitForLayout("banners") { pager.adapter?.itemCount == 2 && pager.banner(0) != null }
+        pager.banner(0)!!.performClick()
+        assertEquals(Uri.parse("https://example.invalid/promo1"), shadowOf(activity).nextStartedActivity.data)
+        waitFor("views counter") { ApiStandIn.views["b1"] != null }
+        waitForLayout("next banner", 15000) { pager.currentItem == 1 }
 
         assertEquals("Новые тарифы с 15 декабря", activity.texts("announcementTitle").single())
         activity.tap("announcementDetail")
@@ -147,10 +150,8 @@ class HomeTest {
     }
 
     @Test
-    @Ignore("needs the park 102 data asked for in /work/helpers/requests-api.md (HOME 1-2): XL banner, block_payment_sign")
     fun signingDocumentsNeedsTickAndCodeThenUnblocksPayout() {
-        val activity = openPark(1, "park5")
-        if (activity.nav().currentDestination?.id == R.id.overlayBannerFragment) activity.tap("closeButton")
+        val activity = openSouthHome()
         waitForLayout("documents message") { activity.viewsById("payoutMessageContainer").isNotEmpty() }
         activity.tap("payoutMessageContainer")
         waitForLayout("documents sheet") { activity.viewsById("submitButton").isNotEmpty() }
@@ -179,7 +180,23 @@ class HomeTest {
     }
 
     @Test
-    @Ignore("needs the park 102 data asked for in /work/helpers/requests-api.md (HOME 1-2): XL banner, block_payment_sign")
+    fun ratingBannerLowRatingSendsTheFeedbackToANewParkChat() {
+        val activity = openSouthHome()
+        val pager = activity.view<ViewPager2>("bannersViewPager")
+        waitForLayout("banners") { pager.adapter?.itemCount == 2 }
+        pager.setCurrentItem(1, false)
+        waitForLayout("rating banner") { pager.banner(1) != null }
+        pager.banner(1)!!.performClick()
+        settle()
+        activity.tap("oneStar")
+        activity.type("feedbackText", "Долго грузится")
+        activity.tap("applyButton")
+        activity.waitForScreen(R.id.chatFragment)
+        assertEquals(activity.getString(R.string.feedback_title), activity.texts("toolbarTitle").single())
+        waitFor("feedback message") { activity.texts("message").contains("Долго грузится") }
+    }
+
+    @Test
     fun overlayBannerShowsOpensItsUrlAndClosesToHome() {
         val activity = openPark(1, "park5")
         activity.waitForScreen(R.id.overlayBannerFragment)
@@ -224,7 +241,6 @@ class HomeTest {
     }
 
     @Test
-    @Ignore("fails in the full run: README, what is left")
     fun profilePhotoFromCameraAndGalleryIsUploaded() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = openPark()

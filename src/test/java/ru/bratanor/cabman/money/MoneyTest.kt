@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +21,7 @@ import ru.bratanor.cabman.dialogText
 import ru.bratanor.cabman.domain.models.RequestPayoutSettingsArgs
 import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
 import ru.bratanor.cabman.nav
+import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.tap
@@ -30,6 +30,7 @@ import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
 import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
+import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
 /**
@@ -54,20 +55,6 @@ class MoneyTest {
         settle()
     }
 
-    /** openPark(), with a layout pass for the parks list first (see requests-res.md); to go once the layouts are mended. */
-    private fun openPark(): MainActivity {
-        ru.bratanor.cabman.storeSignIn()
-        val activity = ru.bratanor.cabman.openParksList()
-        waitFor("parks") { activity.rows("parksListRecycler") == 2 }
-        activity.layoutRows("parksListRecycler")
-        activity.view<RecyclerView>("parksListRecycler").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
-        activity.tap("acceptTerms")
-        activity.tap("nextButton")
-        waitFor("home balance") { activity.viewsById("allBalanceText").isNotEmpty() }
-        return activity
-    }
-
     private fun MainActivity.openMenuEntry(title: String, screen: Int) {
         tap("menuContainer")
         waitFor("menu entries") { texts("menuText").contains(title) }
@@ -83,25 +70,25 @@ class MoneyTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun payoutHistoryFiltersByDateAndResets() {
         val activity = openPark()
         activity.tap("payoutsListContainer")
-        waitFor("payouts") { activity.rows("payoutsListRecycler") > 0 }
+        // The tab's page is made on the pager's next layout pass.
+        waitForLayout("payouts") { activity.viewsById("payoutsListRecycler").isNotEmpty() && activity.rows("payoutsListRecycler") > 0 }
         val all = activity.rows("payoutsListRecycler")
 
         activity.tap("filterMenu")
         activity.tap("chipYesterday")
         activity.tap("applyButton")
-        waitFor("filtered payouts") { activity.rows("payoutsListRecycler") < all }
+        // The payouts are older than yesterday: the list gives way to its empty text.
+        waitFor("filtered payouts") { activity.viewsById("noItemsText").isNotEmpty() }
 
         activity.tap("filterMenu")
         activity.tap("resetButton")
-        waitFor("all payouts") { activity.rows("payoutsListRecycler") == all }
+        waitFor("all payouts") { activity.viewsById("payoutsListRecycler").isNotEmpty() && activity.rows("payoutsListRecycler") == all }
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun requestPayoutRefusesBadAmountsThenPaysAndShowsItInHistory() {
         val activity = openPark()
         activity.tap("payoutButton")
@@ -130,20 +117,20 @@ class MoneyTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun payoutSettingsSaveMethodAndPickRequisites() {
         val activity = openPark()
         activity.openMenuEntry("Настройки выплат", R.id.payoutSettingsFragment)
         waitFor("settings") { activity.texts("paymentMethodText").singleOrNull()?.isNotEmpty() == true }
 
         activity.tap("paymentMethodContainer")
-        activity.tapText("Карта")
+        // A row is picked through its container (the row layout holds it beside its title).
+        activity.tap("payoutSettingsContainer", activity.texts("titleText").indexOf("Карта"))
         assertEquals("Карта", activity.texts("paymentMethodText").single())
         activity.tap("saveChangesContainer")
         settle(500)
         activity.tap("changeRequisitesContainer")
         waitFor("saved cards") { activity.viewsById("savedRequisitesRecycler").isNotEmpty() }
-        activity.tapText("Моя карта")
+        activity.tap("payoutSettingsContainer", activity.texts("requisitesName").indexOf("Моя карта"))
         waitFor("card picked") { activity.texts("cardNumber").any { it.endsWith("1234") } }
 
         (activity as Activity).onBackPressed()
@@ -153,7 +140,21 @@ class MoneyTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
+    fun payoutSettingsWithoutRightsShowTheNoRightsDialogs() {
+        val activity = openPark(1, "park5")
+        if (activity.nav().currentDestination?.id == R.id.overlayBannerFragment) activity.tap("closeButton")
+        waitForLayout("home") { activity.viewsById("menuContainer").isNotEmpty() }
+        activity.openMenuEntry("Настройки выплат", R.id.payoutSettingsFragment)
+        waitFor("settings without rights") { activity.viewsById("disableEditingRequisitesContainer").isNotEmpty() }
+
+        activity.tap("changeRequisitesContainer")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_payout_settings_not_have_permissions)))
+        activity.tap("md_button_positive")
+        activity.tap("requisitesSettingsButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_payout_settings_no_rights_to_change_requisites)))
+    }
+
+    @Test
     fun requisitesListDeletesAndAddsSbpRequisite() {
         val activity = openPark()
         activity.openMenuEntry("Реквизиты", R.id.requisitesListFragment)
@@ -170,12 +171,15 @@ class MoneyTest {
         activity.tapText(activity.getString(R.string.f_add_new_payout_requisites_sbp_type))
         activity.type("requisitesNameText", "Новый СБП")
         activity.tap("saveRequisitesButton")
-        waitFor("refused") { dialogText().contains("Ошибка") || activity.texts("sbpPhoneNumberText").isNotEmpty() }
+        waitFor("refused") { dialogText().contains("Ошибка") }
+        activity.tap("md_button_positive")
 
         activity.type("sbpPhoneNumberText", "9995550011")
         activity.tap("sbpBankNameContainer")
         activity.tapText("Сбербанк")
         activity.tap("saveRequisitesButton")
+        waitFor("added dialog") { dialogText().contains(activity.getString(R.string.f_add_new_payout_requisite_success)) }
+        activity.tap("md_button_positive")
         activity.waitForScreen(R.id.requisitesListFragment)
         waitFor("added") { activity.layoutRows("requisitesListRecycler"); activity.texts("requisitesName").contains("Новый СБП") }
     }
@@ -193,11 +197,11 @@ class MoneyTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun replenishBalanceRefusesBadAmountThenOpensPaymentPageAndUnbindsCard() {
         val activity = openPark()
         activity.tap("replenishBalanceButton")
         activity.waitForScreen(R.id.replenishBalanceFragment)
+        activity.tap("tabCardContainer")
         waitFor("saved card") { activity.texts("chooseCardText").any { it.contains("1234") } }
 
         activity.type("amountText", "0")
@@ -212,10 +216,15 @@ class MoneyTest {
         assertTrue(shadowOf(activity.view<WebView>("replenishBalanceWebView")).lastLoadedUrl.contains("/pay/"))
 
         activity.nav().popBackStack()
+        waitForLayout("home") { activity.viewsById("replenishBalanceButton").isNotEmpty() }
         activity.tap("replenishBalanceButton")
+        activity.tap("tabCardContainer")
         waitFor("saved card again") { activity.texts("chooseCardText").any { it.contains("1234") } }
         activity.tap("deleteCardButtonButton")
-        waitFor("card unbound") { activity.texts("chooseCardText").none { it.contains("1234") } }
+        waitFor("card unbound") {
+            dialogText().contains(activity.getString(R.string.f_replenish_balance_delete_success)) &&
+                activity.viewsById("deleteCardButtonButton").isEmpty()
+        }
     }
 
     @Test
@@ -241,7 +250,6 @@ class MoneyTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun regularPaymentsAreListed() {
         val activity = openPark()
         activity.openMenuEntry("Регулярные списания", R.id.regularPaymentsFragment)

@@ -2,7 +2,6 @@ package ru.bratanor.cabman.news
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.text.style.URLSpan
 import android.view.View
@@ -12,7 +11,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,6 +122,10 @@ class NewsChatsTest {
         activity.view<TextView>("searchText").text = "выпл"
         settle()
         assertEquals(listOf("Выплаты"), activity.texts("chatTitle"))
+        activity.tap("filterMenu")
+        activity.tap("chipToday")
+        activity.tap("applyButton")
+        waitFor("filtered by date") { activity.viewsById("noItemsText").isNotEmpty() }
 
         activity.tap("createChatButton")
         activity.tap("chooseTopicContainer")
@@ -154,18 +156,17 @@ class NewsChatsTest {
         activity.tap("md_button_positive")
         waitFor("deleted") { activity.texts("message").size == 2 }
 
-        val jpeg = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        val picked = Uri.parse("content://gallery/receipt.jpg")
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(jpeg) }
+        val picked = Uri.parse("content://documents/receipt.pdf")
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream("%PDF-1.4".toByteArray()) }
         activity.tap("attach")
-        activity.tap("storage")
+        activity.tap("document")
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitFor("attachment uploaded") { activity.viewsById("closeAttachment").size == 1 }
         activity.tap("send")
-        waitFor("sent with file") { activity.viewsById("closeAttachment").isEmpty() && activity.viewsById("attachImage").isNotEmpty() }
+        waitFor("sent with file") { activity.viewsById("closeAttachment").isEmpty() && activity.viewsById("attachFile").isNotEmpty() }
+        activity.tap("attachFile")
+        waitFor("downloaded and opened") { shadowOf(activity).nextStartedActivity?.action == Intent.ACTION_VIEW }
 
         activity.tap("completeChatMenu")
         waitFor("rating asked") { activity.viewsById("fiveStar").isNotEmpty() }
@@ -242,5 +243,16 @@ class NewsChatsTest {
         activity.type("promocodeText", "IVANOV5")
         activity.tap("applyButton")
         waitFor("promocode applied") { dialogText().contains(activity.getString(R.string.f_p_program_attach_promocode_success)) }
+        activity.tap("md_button_positive")
+
+        activity.tap("statsTab")
+        waitFor("stats tab") { activity.viewsById("fullStatsContainer").isNotEmpty() }
+        activity.tap("fullStatsContainer")
+        activity.waitForScreen(R.id.partnerProgramFullStatsFragment)
+        waitFor("full stats") { activity.view<RecyclerView>("statsRecycler").adapter?.itemCount == 1 }
+        activity.tap("filterMenu")
+        activity.tap("chipToday")
+        activity.tap("applyButton")
+        waitFor("filtered by date") { activity.viewsById("noItemsText").isNotEmpty() }
     }
 }

@@ -136,7 +136,7 @@ class ProfileTest {
     }
 
     @Test
-    fun autoRegistrationStageOneIsCheckedAndSubmitted() {
+    fun autoRegistrationStagesOneAndTwoAreCheckedAndSubmitted() {
         val activity = openFromMenu("Автоподключение", R.id.autoRegListFragment)
         waitFor("submit button") { activity.viewsById("submitApplicationButton").isNotEmpty() }
         activity.tap("submitApplicationButton")
@@ -151,5 +151,16 @@ class ProfileTest {
         activity.tapText("OK")
         activity.tap("nextButton")
         activity.waitForScreen(R.id.autoRegistrationStage2Fragment)
+        // Stage 2: the licence dates picked in the calendar pass the stage's date check.
+        activity.tap("driverLicenseCountryContainer")
+        activity.tapText("Россия")
+        activity.tap("driverLicenseIssueDateContainer")
+        activity.tapText("OK")
+        activity.tap("driverLicenseEndDateContainer")
+        activity.tapText("OK")
+        activity.type("driverLicenseNumberText", "7700123456")
+        activity.type("drivingExperienceFromText", "2012")
+        activity.tap("nextButton")
+        activity.waitForScreen(R.id.autoRegistrationStage3Fragment)
     }
 }

@@ -5,10 +5,10 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +18,9 @@ import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.advance
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
-import ru.bratanor.cabman.nav
 import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
@@ -88,7 +88,6 @@ class RoadTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun shiftOpensWithCarPhotosAndOdometerThenClosesWithOdometer() {
         val activity = openPark()
         activity.openFromMenu("Смены", R.id.shiftsListFragment)
@@ -128,7 +127,6 @@ class RoadTest {
     }
 
     @Test
-    @Ignore("fails: README, what is left")
     fun photocontrolShowsDetailAndIsPassedPhotoByPhoto() {
         val activity = openPark()
         activity.openFromMenu("Фотоконтроль", R.id.photocontrolsListFragment)
@@ -217,6 +215,10 @@ class RoadTest {
         activity.tapRow("penaltiesListRecycler")
         activity.waitForScreen(R.id.penaltyDetailFragment)
         waitFor("penalty") { activity.texts("uinText").any { it.contains("18810177000000000001") } }
-        assertEquals(R.id.penaltyDetailFragment, activity.nav().currentDestination?.id)
+        assertEquals(1, activity.view<RecyclerView>("logsRecycler").adapter?.itemCount)
+        waitFor("images") { activity.viewsById("imageViewMain").isNotEmpty() }
+        assertEquals(2, activity.view<ViewPager2>("imagesViewPager").adapter?.itemCount)
+        activity.tap("imageViewMain")
+        assertTrue(shownDialogs().isNotEmpty())
     }
 }

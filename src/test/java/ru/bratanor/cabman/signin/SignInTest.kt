@@ -104,6 +104,20 @@ class SignInTest {
     }
 
     @Test
+    fun thirdWrongCodeIsRefusedWith429AndLeadsBackToPhoneScreen() {
+        val activity = signInByPhone("9991234567")
+        val wrong = if (lastCode() == "0000") "1111" else "0000"
+        repeat(3) {
+            if (it > 0) activity.tap("md_button_positive")
+            activity.view<EditText>("verificationCodeText").setText(wrong)
+            activity.tap("sendCodeButton")
+            waitFor("server's message") { dialogText().isNotEmpty() }
+        }
+        activity.waitForScreen(R.id.inputPhoneNumberFragment)
+        assertTrue(dialogText().contains("Слишком много попыток"))
+    }
+
+    @Test
     fun newDriverRegistersAndSeesBrandMedia() {
         val activity = signInByPhone("9001112233")
         activity.view<EditText>("verificationCodeText").setText(lastCode())
@@ -166,7 +180,8 @@ class SignInTest {
         val activity = launchApp()
         advance(1100)
         activity.waitForScreen(R.id.inputPhoneNumberFragment)
-        // The phone screen's brand-contacts button (shown when enable_brand_contacts is "true") runs this action.
+        // The phone screen's brandedContactsButton runs this action; a brand build shows it (is_brand_app and
+        // enable_brand_contacts "true"), this non-brand build does not.
         activity.nav().navigate(InputPhoneNumberFragmentDirections.toBrandContactsFragment())
         activity.waitForScreen(R.id.brandContactsFragment)
         waitFor("contacts") { (activity.view<RecyclerView>("phonesRecycler").adapter?.itemCount ?: 0) > 1 }
@@ -189,7 +204,7 @@ class SignInTest {
         assertEquals(1, list.adapter?.itemCount)
 
         activity.view<EditText>("searchText").setText("")
-        waitFor("rows") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("both rows") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("terms sheet") { activity.viewsById("acceptTerms").isNotEmpty() }
         activity.tap("nextButton")
@@ -220,7 +235,8 @@ class SignInTest {
         shownDialogs().last().cancel()
         activity.view<EditText>("passwordText").setText("park5")
         activity.tap("nextButton")
-        activity.waitForScreen(R.id.bottomNavigationFragment)
+        // The park's home opens its full-screen banner over itself at once.
+        waitFor("home") { activity.nav().currentBackStack.value.any { it.destination.id == R.id.bottomNavigationFragment } }
         assertTrue(prefs().getBoolean("password:102u2", false))
     }
 

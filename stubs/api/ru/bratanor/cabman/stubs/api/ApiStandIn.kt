@@ -66,8 +66,11 @@ object ApiStandIn {
     private var port = 0 // kept across restarts: the app reads its base URLs once per JVM
     private var db: J = mutableMapOf()
     private val codes = mutableMapOf<String, String>()  // what a code was sent for -> code
+    private val tries = mutableMapOf<String, Int>()     // sign-in code -> wrong tries
     private val tokens = mutableMapOf<String, String>() // token -> phone digits
     private val files = mutableMapOf<String, ByteArray>()
+    /** Banner id -> how often its views counter (GET counter/<id>) was pinged. */
+    val views = mutableMapOf<String, Int>()
     private val eps = HashMap<String, Ep>()
 
     /**
@@ -78,7 +81,6 @@ object ApiStandIn {
     @Synchronized
     fun start(dataFile: String? = System.getProperty("cabman.stub.data")): String {
         server?.let { return base }
-        reset(dataFile)
         tokens.clear()
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {
@@ -88,6 +90,7 @@ object ApiStandIn {
         port = s.port
         server = s
         base = "http://127.0.0.1:${s.port}/"
+        reset(dataFile) // after base: the data file's "{base}" stands for it
         mapOf("cabman.api.url" to "api/", "cabman.api.test.url" to "test-api/",
             "cabman.benzuber.url" to "bz/", "cabman.fuelup.url" to "fu/")
             .forEach { (k, v) -> System.setProperty(k, base + v) }
@@ -97,8 +100,8 @@ object ApiStandIn {
     /** Back to the state in [dataFile], the server and the issued tokens kept (a test's fresh start). */
     @Synchronized
     fun reset(dataFile: String? = System.getProperty("cabman.stub.data")) {
-        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText())) as J
-        codes.clear(); files.clear()
+        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText().replace("{base}", base))) as J
+        codes.clear(); tries.clear(); files.clear(); views.clear()
         files["brand/brand.png"] = Base64.getDecoder().decode( // a 1x1 image for the brand media
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
     }
@@ -121,6 +124,8 @@ object ApiStandIn {
     }
     private fun m(v: Any?, k: String): J = (v as J).getOrPut(k) { mutableMapOf<String, Any?>() } as J
     private fun l(v: Any?, k: String): L = (v as J).getOrPut(k) { mutableListOf<Any?>() } as L
+    /** A date the app sends as dd.MM.yyyy, kept (and read back) as yyyy-MM-dd; other values as they are. */
+    private fun ymd(v: Any?): Any? = (v as? String)?.takeIf { it.matches(Regex("""\d\d\.\d\d\.\d{4}""")) }?.split(".")?.reversed()?.joinToString("-") ?: v
     private fun money(d: Double) = String.format(java.util.Locale.US, "%.2f", d)
     private fun driverPhone() = digits(m(db, "driver")["phone"].toString())
 
@@ -139,13 +144,20 @@ object ApiStandIn {
     private fun sendCode(what: String, phone: String, len: Int): String {
         val code = (1..len).map { Random.nextInt(10) }.joinToString("")
         codes[what] = code
+        tries.remove(what)
         lastCode = code
         println("[api-stand-in] code for $phone : $code")
         return code
     }
 
+    /** A wrong code is refused (400). A sign-in code: none pending (never sent, used or voided) is 401; the third wrong try voids it, 429. */
     private fun checkCode(what: String, code: String) {
-        if (code.isEmpty() || codes[what] != code) fail(400, "Неверный код")
+        val signIn = what.startsWith("auth:")
+        if (signIn && codes[what] == null) fail(401, "Код устарел или не запрашивался. Запросите новый код")
+        if (code.isEmpty() || codes[what] != code) {
+            if (signIn && tries.merge(what, 1, Int::plus)!! >= 3) { codes.remove(what); fail(429, "Слишком много попыток. Запросите новый код") }
+            fail(400, "Неверный код")
+        }
         codes.remove(what)
     }
 
@@ -168,6 +180,8 @@ object ApiStandIn {
         try {
             if (r.method == "GET" && path.startsWith("files/"))
                 return MockResponse().setBody(Buffer().write(files[path.removePrefix("files/")] ?: fail(404, "Нет файла")))
+            if (r.method == "GET" && path.startsWith("counter/"))
+                return MockResponse().also { views.merge(path.removePrefix("counter/"), 1, Int::plus) }
             if (r.method == "GET" && path.startsWith("pay/")) return pay(path.removePrefix("pay/"))
             val prefix = path.substringBefore('/')
             var key = (if (prefix == "test-api") "api" else prefix) + ":" + path.substringAfter('/')
@@ -279,7 +293,7 @@ object ApiStandIn {
             tokens.remove(s("auth_token")); null
         }
         on("api:auth/kill/all", ResetSecuritySettingsAuthBody::class, ResetSecuritySettingsAuthResponse::class) {
-            tokens.values.removeAll { it == phone }; null
+            tokens.entries.removeAll { it.value == phone && it.key != s("auth_token") }; null // the other devices' sessions
         }
         on("api:auth/confirm/push/code", PushAuthenticationBody::class, PushAuthenticationResponse::class)
         on("api:user/login/log", SaveLoginLogBody::class, Any::class) {
@@ -331,31 +345,50 @@ object ApiStandIn {
         }
 
         // Payouts and requisites
-        read("user/get/cabinet/payout/history", PayoutsListBody::class, PayoutsListResponse::class, "payouts")
+        on("api:user/get/cabinet/payout/history", PayoutsListBody::class, PayoutsListResponse::class) {
+            val method = (b["filter"] as Map<*, *>?)?.get("method")?.toString()?.takeIf { it != "FALSE" }
+            val d = byDates(this, p("payouts")) as Map<String, Any?>
+            mapOf("data" to if (method == null) d else d + ("list" to (d["list"] as List<*>).filter { (it as Map<*, *>)["method"] == method }))
+        }
         read("user/get/cabinet/payout/settings", PayoutSettingsBody::class, PayoutSettingsResponse::class, "payout_settings")
         on("api:user/set/cabinet/payout/commission", PayoutCommissionBody::class, PayoutCommissionResponse::class) {
-            mapOf("data" to commission(this, n("payout_amount")))
+            // A refused amount is a 200 answer whose `error` the screen shows under the amount.
+            try {
+                // The amount to receive alone (payout_amount empty) is asked as the amount that leaves it after the fee.
+                val c = pm("payout_commission")
+                val amount = if (s("payout_amount").isNotBlank()) n("payout_amount") else n("payout_amount_result").let {
+                    maxOf(it / (1 - c["percent"].toString().toDouble() / 100), it + c["min"].toString().toDouble()) }
+                mapOf("data" to commission(this, amount))
+            } catch (f: Fail) { if (f.code != 400) throw f; mapOf("success" to false, "message" to f.message, "error" to f.message) }
         }
         on("api:user/make/cabinet/payout", RequestPayoutBody::class, RequestPayoutResponse::class) {
             val amount = n("payout_amount")
             val c = commission(this, amount)
+            val pay = m(pm("accounts"), "payout")
+            val used = pay["daily_payout_used"]?.toString()?.toDoubleOrNull() ?: 0.0
+            val limit = pay["daily_payout_limit"]?.toString()?.toDoubleOrNull() ?: 0.0
+            if (limit > 0 && used + amount > limit) fail(400, "Превышен дневной лимит выплат")
             if (amount > m(pm("accounts"), "balance")["amount"].toString().toDouble()) fail(400, "Недостаточно средств")
+            pay["daily_payout_used"] = money(used + amount)
             val settings = pm("payout_settings")
             val method = l(settings, "methods").firstOrNull { (it as J)["selected"] == true } as J?
             val main = (l(pm("accounts"), "accounts").firstOrNull() as J?)?.get("type")?.toString() ?: ""
             changeBalance(park, main, -amount, "Выплата")
             val list = l(pm("payouts"), "list")
-            list.add(0, mapOf("dateTime" to now, "id" to newId(), "created" to now, "amount" to money(amount),
-                "method" to (method?.get("name") ?: ""), "accounts" to main, "commission" to c["commission"],
+            list.add(0, mapOf("dateTime" to now, "id" to newId(), "created" to SimpleDateFormat("dd.MM.yyyy HH:mm").format(Date()), "amount" to money(amount),
+                "method" to (method?.get("type") ?: ""), "accounts" to main, "commission" to c["commission"],
                 "amount_result" to c["amount_result"], "status" to "new", "status_text" to "Новая", "status_code" to 0, "comment" to ""))
             pm("payouts")["count"] = list.size; null
         }
         on("api:user/payouts/requisite/add", AddNewPayoutRequisitesBody::class, AddNewPayoutRequisitesResponse::class) {
             val need = mapOf("bank" to listOf("payment_account", "payment_bic"), "card" to listOf("card_number"),
                 "qiwi" to listOf("qiwi_number"), "sbp" to listOf("sbp_number", "sbp_bank_id"))[s("type")] ?: fail(400, "Неизвестный тип реквизитов")
-            need.firstOrNull { s(it).isBlank() }?.let { fail(400, "Заполните поле", it) }
+            need.firstOrNull { s(it).isBlank() }?.let { fail(400, "Заполните поле", "#$it") }
+            if (s("type") == "card" && s("card_number").count { it.isDigit() } !in 16..19) fail(400, "Неверный номер карты", "#card_number")
             val id = newId()
-            val data = need.associateWith { s(it) }.toMutableMap<String, Any?>()
+            // Numbers are kept as the app's own data has them: card digits, phones as +7XXXXXXXXXX.
+            val data = need.associateWith { if (!it.endsWith("_number")) s(it) else (if (it == "card_number") "" else "+") +
+                s(it).filter { c -> c.isDigit() } }.toMutableMap<String, Any?>()
             when (s("type")) {
                 "bank" -> { data["payment_receiver"] = b["payment_receiver"]; data["payment_receiver_inn"] = b["payment_receiver_inn"] }
                 "card" -> data["card_id"] = id
@@ -438,7 +471,8 @@ object ApiStandIn {
                     "duration_other" to cur["duration"], "distance" to null, "calculate_shift" to 0))
             sh["current"] = null
             sh["shift_available"] = 1
-            pm("shift_settings")["shift_id"] = newId(); null
+            pm("shift_settings")["shift_id"] = newId()
+            mapOf("data" to id)
         }
         read("user/get/photocontrols", PhotocontrolsListBody::class, PhotocontrolsListResponse::class, "photocontrols")
         detail("car/get/photocontrol", PhotocontrolDetailBody::class, PhotocontrolDetailResponse::class, "photocontrol_details", "photo_control_id")
@@ -539,7 +573,8 @@ object ApiStandIn {
         }
         on("api:document/code/check", ParkUserDetailSignDocumentsCheckSMSBody::class, ParkUserDetailSignDocumentsCheckSMSResponse::class) {
             checkCode("doc:" + s("cabinet_id"), s("code"))
-            pm("sign_documents")["documents"] = mutableMapOf<String, Any?>(); null
+            pm("sign_documents")["documents"] = mutableMapOf<String, Any?>()
+            m(pm("accounts"), "payout")["block_payment_sign"] = false; null
         }
 
         // Chats
@@ -659,7 +694,7 @@ object ApiStandIn {
         read("user/get/cabinet/profile/settings", ProfileSettingsBody::class, ProfileSettingsResponse::class, "profile")
         on("api:user/set/cabinet/profile/settings", SaveProfileSettingsBody::class, SaveProfileSettingsResponse::class) {
             val pr = pm("profile")
-            b.forEach { (k, v) -> if (k in pr && k != "permissions" && (m(pr, "permissions")[k] ?: true) == true) pr[k] = v }
+            b.forEach { (k, v) -> if (k in pr && k != "permissions" && (m(pr, "permissions")[k] ?: true) == true) pr[k] = ymd(v) }
             null
         }
         read("user/get/cabinet/photos", ProfileSettingsPhotosBody::class, ProfileSettingsPhotosResponse::class, "profile_photos")
@@ -699,7 +734,9 @@ object ApiStandIn {
                         remove(tag); if (v == true) add(tag)
                     }
                     v is Boolean -> app[k] = if (v) "1" else "0"
-                    else -> app[k] = v
+                    k == "driver_license_since_date" -> app[k] = "$v-01-01" // the year the app sends, as a date
+                    k == "phone" -> app[k] = v.toString().filter(Char::isDigit) // the masked phone, as its digits
+                    else -> app[k] = ymd(v)
                 }
             }
             mapOf("data" to mapOf("application_id" to id))
@@ -723,14 +760,15 @@ object ApiStandIn {
         }
         on("api:fuels/order/status", CheckBenzuberOrderStatusBody::class, CheckBenzuberOrderStatusResponse::class) {
             val o = l(park, "fuel_orders").firstOrNull { (it as J)["order_id"] == s("order_id") } as J? ?: fail(404, "Заказ не найден")
-            // The pump reports: an order starts fueling on the first poll and is done on the next.
+            // The pump reports: an order starts fueling on the first poll, pours half of it on each later one, then is done.
             when (o["status"]) {
-                "Created" -> o["status"] = "Fueling"
+                "Created" -> { o["status"] = "Fueling"; o["litre_completed"] = money(0.0) }
                 "Fueling" -> {
                     val price = o["price_fuel"].toString().toDoubleOrNull() ?: 1.0
                     val litre = o["litre"].toString().toDoubleOrNull()?.takeIf { it > 0 } ?: (o["sum"].toString().toDouble() / price)
-                    o["status"] = "Completed"; o["litre_completed"] = money(litre); o["sum_completed"] = money(litre * price)
-                    changeBalance(park, "", -litre * price, "Топливо")
+                    val poured = minOf(litre, (o["litre_completed"].toString().toDoubleOrNull() ?: 0.0) + litre / 2)
+                    o["litre_completed"] = money(poured); o["sum_completed"] = money(poured * price)
+                    if (poured > litre - 0.01) { o["status"] = "Completed"; changeBalance(park, "", -litre * price, "Топливо") }
                 }
             }
             mapOf("data" to o)

@@ -111,6 +111,7 @@ class GoogleMap internal constructor() {
         for (marker in markers.filter { it.isVisible }) {
             rows.addView(TextView(rows.context).apply {
                 text = marker.title ?: "${marker.position.latitude}, ${marker.position.longitude}"
+                id = android.R.id.text1
                 setPadding(24, 24, 24, 24)
                 marker.icon?.let { setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(resources, it.bitmap), null, null, null) }
                 setOnClickListener { tap(marker) }

@@ -29,9 +29,6 @@ import com.afollestad.materialdialogs.datetime.datePicker
 import com.redmadrobot.inputmask.MaskedTextChangedListener
 import com.yandex.metrica.YandexMetrica
 
-import java.text.SimpleDateFormat
-import java.util.Locale
-
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.db.getDatabase
@@ -234,25 +231,13 @@ class AutoRegistrationStage2Fragment : Fragment() {
         binding.driverLicenseIssueDateContainer.setOnClickListener {
             MaterialDialog(requireContext()).show {
                 cornerRadius(15F)
-                datePicker { _, date ->
-                    val pattern = "yyyy-MM-dd"
-                    // Locale.getDefault() decides which digits format() writes, so the stored
-                    // string depends on the device locale.
-                    val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
-                    viewModel.driverLicenseIssue = simpleDateFormat.format(date.time)
-                    binding.driverLicenseIssueDateText.text = simpleDateFormat.format(date.time)
-                }
+                datePicker(dateCallback = AutoRegistrationStage2FragmentSetupUIClosure5x1x1(this@AutoRegistrationStage2Fragment))
             }
         }
         binding.driverLicenseEndDateContainer.setOnClickListener {
             MaterialDialog(requireContext()).show {
                 cornerRadius(15F)
-                datePicker { _, date ->
-                    val pattern = "yyyy-MM-dd"
-                    val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
-                    viewModel.driverLicenseEnd = simpleDateFormat.format(date.time)
-                    binding.driverLicenseEndDateText.text = simpleDateFormat.format(date.time)
-                }
+                datePicker(dateCallback = AutoRegistrationStage2FragmentSetupUIClosure6x1x1(this@AutoRegistrationStage2Fragment))
             }
         }
         // Every text change is copied into the view model, so the typed values survive navigation
