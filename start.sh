@@ -3,12 +3,12 @@
 # commands on standard input (see README). BRAND=1 starts the brand build (src/brand/res over the app's values).
 set -euo pipefail
 cd "$(dirname "$0")"
-mvn -B -q test-compile >&2
+mvn -B -q test-compile </dev/null >&2
 CONFIG=
 if [ "${BRAND:-}" = 1 ]; then
   mkdir -p target/brand/config/com/android/tools
   ln -sfn ../aars target/brand/aars; ln -sfn ../test-aars target/brand/test-aars
-  APP_RES_OVERLAY=src/brand/res bash tools/prepare-build.sh target/brand build-sources.txt >&2
+  APP_RES_OVERLAY=src/brand/res bash tools/prepare-build.sh target/brand build-sources.txt </dev/null >&2
   sed "s#^android_resource_apk=.*#android_resource_apk=$PWD/target/brand/aapt/resources.ap_#" \
     target/test-classes/com/android/tools/test_config.properties > target/brand/config/com/android/tools/test_config.properties
   CONFIG=target/brand/config:
