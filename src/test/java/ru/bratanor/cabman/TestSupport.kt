@@ -248,6 +248,14 @@ fun waitForLayout(what: String = "layout", timeoutMs: Long = 10000, condition: (
     }
 }
 
+/** On the camera screen: takes the camera stand-in's picture and hands it back ("done"). */
+fun Activity.takeCameraPhoto() {
+    waitForScreen(R.id.cameraFragment)
+    tap("takePhotoButton")
+    waitForLayout("photo taken") { viewsById("doneButton").isNotEmpty() }
+    tap("doneButton")
+}
+
 /**
  * The row at [position] of this list, made and bound by its adapter as the list does when it shows it (the rows are
  * there even where the list has no room on the test screen).

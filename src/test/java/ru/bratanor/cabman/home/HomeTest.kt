@@ -31,6 +31,7 @@ import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.stubs.api.ApiStandIn
+import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -247,10 +248,7 @@ class HomeTest {
         activity.openMenu()
         activity.tap("userPhoto")
         activity.tap("camera")
-        activity.waitForScreen(R.id.cameraFragment)
-        activity.tap("takePhotoButton")
-        waitForLayout("photo taken") { activity.viewsById("doneButton").isNotEmpty() }
-        activity.tap("doneButton")
+        activity.takeCameraPhoto()
         val success = activity.getString(R.string.f_menu_profile_photo_success)
         waitForLayout("camera photo uploaded") { dialogText().contains(success) }
         shownDialogs().last().cancel()

@@ -21,6 +21,7 @@ import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.tapText
 import ru.bratanor.cabman.type
@@ -101,10 +102,7 @@ class ProfileTest {
         waitFor("photos tab") { activity.viewsById("passportMainContainer").isNotEmpty() }
         activity.tap("passportMainContainer")
         activity.tap("camera")
-        activity.waitForScreen(R.id.cameraFragment)
-        activity.tap("takePhotoButton")
-        waitFor("photo taken") { activity.viewsById("doneButton").isNotEmpty() }
-        activity.tap("doneButton")
+        activity.takeCameraPhoto()
         activity.waitForScreen(R.id.profileSettingsFragment)
         activity.dialogSays(activity.getString(R.string.f_profile_settings_photos_passport_main_result))
     }

@@ -22,6 +22,7 @@ import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -67,10 +68,7 @@ class RoadTest {
     /** Takes a picture on the camera screen (the camera stand-in's test picture) and returns to [backTo]. */
     private fun MainActivity.takePhoto(backTo: Int) {
         tap("takePhotoButton")
-        waitForScreen(R.id.cameraFragment)
-        tap("takePhotoButton")
-        waitFor("photo taken") { viewsById("doneButton").isNotEmpty() }
-        tap("doneButton")
+        takeCameraPhoto()
         waitForScreen(backTo)
         // The screen uploads the picture 500 ms after it is back, then pages on.
         advance(600)
