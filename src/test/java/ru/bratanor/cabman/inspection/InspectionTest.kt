@@ -17,10 +17,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
+import ru.bratanor.cabman.data.remote.ApiService
+import ru.bratanor.cabman.data.remote.models.CarInspectionApproveInspectionBody
 import ru.bratanor.cabman.dialogText
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFrontView
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionLeftView
 import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
@@ -78,10 +81,25 @@ class InspectionTest {
         settle(50)
     }
 
+    /** From the results: the signature drawn by hand, then the comment, then sent. */
+    private fun Activity.signAndSubmit() {
+        tap("nextButton")
+        waitForLayout("sign") { viewsById("signDrawableView").isNotEmpty() }
+        val sign = view<View>("signDrawableView")
+        val t = SystemClock.uptimeMillis()
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
+        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60f, 40f, 0))
+        tap("submitButton")
+        waitForLayout("comment") { viewsById("commentLayout").isNotEmpty() }
+        type("commentText", "Без замечаний")
+        tap("submitButton")
+    }
+
     @Test
     fun listShowsInspectionsAndARowOpensItsDetail() {
         val act = openInspections()
-        assertEquals(listOf("Kia Rio А123ВС77", "Hyundai Solaris В456ОР77"), act.rowTexts("carInspectionsListRecycler", "carName"))
+        assertEquals(listOf("Kia Rio А123ВС77", "Hyundai Solaris В456ОР77", "Kia Rio А123ВС77"), act.rowTexts("carInspectionsListRecycler", "carName"))
 
         act.view<RecyclerView>("carInspectionsListRecycler").row(0).performClick()
         settle()
@@ -154,21 +172,11 @@ class InspectionTest {
         assertEquals("0", act.view<TextView>("frontDefectsCountStatusText").text.toString())
 
         // Signed by hand, commented and submitted: the list shows it waiting for approval.
-        act.tap("nextButton")
-        waitForLayout("sign") { act.viewsById("signDrawableView").isNotEmpty() }
-        val sign = act.view<View>("signDrawableView")
-        val t = SystemClock.uptimeMillis()
-        sign.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60f, 40f, 0))
-        sign.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 60f, 40f, 0))
-        act.tap("submitButton")
-        waitForLayout("comment") { act.viewsById("commentLayout").isNotEmpty() }
-        act.type("commentText", "Без замечаний")
-        act.tap("submitButton")
+        act.signAndSubmit()
         waitForLayout("submitted") { dialogText().contains(act.getString(R.string.car_inspection_submit_responsible_success)) }
         act.tap("md_button_positive")
         act.waitForScreen(R.id.carInspectionsListFragment)
-        waitForLayout("new row") { act.view<RecyclerView>("carInspectionsListRecycler").adapter?.itemCount == 3 }
+        waitForLayout("new row") { act.view<RecyclerView>("carInspectionsListRecycler").adapter?.itemCount == 4 }
         assertEquals("Ожидает подтверждения", act.rowTexts("carInspectionsListRecycler", "statusText")[0])
     }
 
@@ -183,6 +191,30 @@ class InspectionTest {
         waitForLayout("refused") { dialogText().contains(act.getString(R.string.car_inspection_approve_disagree_message)) }
         act.tap("md_button_positive")
         act.waitForScreen(R.id.carInspectionsListFragment)
-        waitForLayout("list") { act.rowTexts("carInspectionsListRecycler", "statusText") == listOf("Проведён", "Отклонён водителем") }
+        waitForLayout("list") { act.rowTexts("carInspectionsListRecycler", "statusText") == listOf("Проведён", "Отклонён водителем", "Черновик") }
+    }
+
+    @Test
+    fun reopenedReturnInspectionWaitsForTheOtherSidesAnswer() {
+        val act = openInspections()
+        act.view<RecyclerView>("carInspectionsListRecycler").row(2).performClick()
+        act.waitForScreen(R.id.carInspectionFragment)
+        waitForLayout("odometer") { act.viewsById("saveButton").isNotEmpty() }
+        act.tap("saveButton")
+        waitForLayout("front photo taken before") { act.viewsById("generalPhoto").isNotEmpty() }
+        act.tap("nextButton")
+        waitForLayout("front defects") { act.viewsById("carInspectionFront").isNotEmpty() }
+        act.tap("nextButton")
+        waitForLayout("equipment") { act.viewsById("equipmentsRecycler").isNotEmpty() }
+        act.tap("nextButton")
+        waitForLayout("results") { act.viewsById("odometerStatusText").isNotEmpty() }
+        act.signAndSubmit()
+
+        // A return inspection waits, pinging, until the other side answers in their app.
+        waitForLayout("waiting") { act.viewsById("waitingForUserText").isNotEmpty() }
+        val answer = CarInspectionApproveInspectionBody(prefs().getString("token", "")!!, "101", "u1", "k3", true, timestamp = 0)
+        assertEquals(200, ApiService.retrofitApi.carInspectionApproveInspection(answer, "").execute().code())
+        waitForLayout("answered", 15000) { dialogText().contains(act.getString(R.string.car_inspection_submit_responsible_success)) }
+        assertEquals(emptyList<View>(), act.viewsById("waitingForUserText"))
     }
 }
