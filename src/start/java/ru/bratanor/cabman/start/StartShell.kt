@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -84,7 +85,14 @@ class StartShell {
             } catch (e: Throwable) {
                 println("error: $e")
             }
-            settle(); print()
+            settle(); loadPages(); print()
+        }
+    }
+
+    /** Each shown WebView's new page is loaded (WebViewHost); what it led to is printed. */
+    private fun loadPages() {
+        roots().flatMap { shown(it) }.filterIsInstance<WebView>().forEach { view ->
+            WebViewHost.load(view)?.let { println("-- page in ${idName(view)}: $it"); settle() }
         }
     }
 

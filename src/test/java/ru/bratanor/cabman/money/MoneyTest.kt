@@ -2,7 +2,6 @@ package ru.bratanor.cabman.money
 
 import android.app.Activity
 import android.view.View
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.advance
@@ -23,6 +21,7 @@ import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
 import ru.bratanor.cabman.nav
 import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.start.WebViewHost
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.tapText
@@ -213,10 +212,11 @@ class MoneyTest {
         activity.type("amountText", "500")
         activity.tap("replenishBalanceButton")
         waitFor("payment page") { activity.viewsById("replenishBalanceWebView").isNotEmpty() }
-        assertTrue(shadowOf(activity.view<WebView>("replenishBalanceWebView")).lastLoadedUrl.contains("/pay/"))
-
-        activity.nav().popBackStack()
-        waitForLayout("home") { activity.viewsById("replenishBalanceButton").isNotEmpty() }
+        // Paid on the stand-in's page, which sends the payer back to the success address: the screen confirms and closes.
+        WebViewHost.load(activity.view("replenishBalanceWebView"))
+        waitFor("paid") { dialogText().contains(activity.getString(R.string.f_replenish_balance_success_message)) }
+        activity.tap("md_button_positive")
+        waitForLayout("home") { activity.texts("allBalanceText").contains("13000.0 ₽") }
         activity.tap("replenishBalanceButton")
         activity.tap("tabCardContainer")
         waitFor("saved card again") { activity.texts("chooseCardText").any { it.contains("1234") } }

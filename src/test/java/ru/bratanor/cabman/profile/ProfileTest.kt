@@ -20,6 +20,7 @@ import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
+import ru.bratanor.cabman.start.WebViewHost
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
@@ -72,6 +73,13 @@ class ProfileTest {
         activity.waitForScreen(R.id.rentalAgreementDetailFragment)
         val toSign = activity.getString(R.string.f_rental_agreement_accept_title_documents)
         waitFor("documents to sign") { activity.viewsById("rentalAgreementAcceptTitle").any { (it as TextView).text == toSign } }
+        // The park asks for a card first: it is bound on the payment page, after which the documents no longer ask.
+        activity.tap("rentalAgreementAcceptAttachButton")
+        waitFor("payment page") { activity.viewsById("attachCardWebView").isNotEmpty() }
+        WebViewHost.load(activity.view("attachCardWebView"))
+        waitFor("bound") { dialogText().contains(activity.getString(R.string.f_rental_agreement_attach_card_success_message)) }
+        activity.tap("md_button_positive")
+        waitFor("card bound") { activity.viewsById("rentalAgreementAcceptAttachButton").isEmpty() && activity.viewsById("acceptActionButton").isNotEmpty() }
         activity.tap("acceptActionButton")
         waitFor("code field") { activity.viewsById("codeText").isNotEmpty() }
         val code = lastCode()

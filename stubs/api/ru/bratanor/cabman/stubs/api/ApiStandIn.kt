@@ -214,9 +214,16 @@ object ApiStandIn {
     private fun pay(id: String): MockResponse {
         val p = m(db, "payments").remove(id) as J? ?: fail(404, "Платёж не найден")
         val park = m(db, "parks")[p["park"]] as J
-        changeBalance(park, p["account"].toString(), p["amount"] as Double, "Пополнение баланса")
-        return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-            .setBody("<html><body><h1>Оплата прошла</h1></body></html>")
+        // A payment to the "internal" account binds the card that a rent asks for (no balance changes); the others top up.
+        val back = if (p["account"] == "internal") {
+            (slot(park, "rent_details") as J).values.forEach { (it as J)["attach_card"] = false }
+            "https://pay.payments.example/profile#success"
+        } else {
+            changeBalance(park, p["account"].toString(), p["amount"] as Double, "Пополнение баланса")
+            "https://pay.payments-portal.example/profile#success"
+        }
+        // Paid: the bank's page sends the payer back to the cabinet's success address, which the app's page watches for.
+        return MockResponse().setResponseCode(302).setHeader("Location", back)
     }
 
     /** Adds [amount] (negative to take) to an account and the park balance, and records the transaction. */
@@ -553,7 +560,8 @@ object ApiStandIn {
         read("rent/list/get", RentalAgreementBody::class, RentalAgreementResponse::class, "rent")
         detail("rent/get", RentalAgreementDetailBody::class, RentalAgreementDetailResponse::class, "rent_details", "contract_id")
         on("api:rent/documents/list", RentalAgreementDocumentsBody::class, RentalAgreementDocumentsResponse::class) {
-            mapOf("data" to byId("rent_details", "contract_id")["documents"])
+            val d = byId("rent_details", "contract_id")
+            mapOf("data" to d["documents"], "attach_card" to (d["attach_card"] == true))
         }
         on("api:rent/code/send", RentalAgreementSignDocumentsBody::class, RentalAgreementSignDocumentsResponse::class) {
             byId("rent_details", "contract_id")
