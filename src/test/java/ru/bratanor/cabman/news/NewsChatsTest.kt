@@ -116,7 +116,7 @@ class NewsChatsTest {
     @Test
     fun chatsListSearchesAndCreatesChatWithChosenTitle() {
         val activity = openFromMenu("Чаты", R.id.chatsListFragment)
-        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты") }
+        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты", "Без темы") }
         activity.type("searchText", "нет такого")
         assertTrue(activity.viewsById("noItemsText").isNotEmpty())
         activity.view<TextView>("searchText").text = "выпл"
@@ -138,7 +138,7 @@ class NewsChatsTest {
     @Test
     fun chatSendsEditsDeletesAttachesThenCompletesAndIsRated() {
         val activity = openFromMenu("Чаты", R.id.chatsListFragment)
-        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты") }
+        waitFor("chats", 30000) { activity.texts("chatTitle") == listOf("Выплаты", "Без темы") }
         tapRow(activity, "chatsListRecycler", "chatTitle", "Выплаты")
         activity.waitForScreen(R.id.chatFragment)
         waitFor("messages") { activity.texts("message") == listOf("Здравствуйте, не пришла выплата", "Выплата в обработке, ожидайте") }

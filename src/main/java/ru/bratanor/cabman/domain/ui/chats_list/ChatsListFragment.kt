@@ -403,12 +403,12 @@ class ChatsListFragment : Fragment() {
     }
 
     /**
-     * Returns null until a list has loaded. An item with a null title always matches, whatever the
-     * query. An empty query matches every item, because contains("") is true.
+     * Returns null until a list has loaded. A null field matches no query. An empty query matches
+     * every item, because contains("") is true.
      */
     private fun getFilteredChatsList(filterQuery: String): List<ChatsListItem>? {
         return viewModel.chatsList.value?.data?.list?.filter {
-            (it.title?.contains(filterQuery, ignoreCase = true) ?: true) ||
+            (it.title?.contains(filterQuery, ignoreCase = true) ?: false) ||
                     (it.creator_name?.contains(filterQuery, ignoreCase = true) ?: false) ||
                     (it.target_name?.contains(filterQuery, ignoreCase = true) ?: false) ||
                     (it.responsible_name?.contains(filterQuery, ignoreCase = true) ?: false) ||

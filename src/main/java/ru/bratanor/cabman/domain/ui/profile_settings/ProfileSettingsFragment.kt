@@ -491,7 +491,7 @@ class ProfileSettingsFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value?.data!!) { }
+            createChatDialog(requireContext(), layoutInflater, viewModel.parkChatTitles.value?.data!!, ProfileSettingsFragmentSetupUIClosure3x1(this))
         }
 
         // Keeps the tab header in sync when the user swipes between pages, not just when a tab is
