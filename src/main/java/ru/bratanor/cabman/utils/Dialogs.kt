@@ -199,7 +199,7 @@ fun createChatDialog(
             layoutBinding.newTopicLayout.visibility = View.VISIBLE
             // Switching back to "another topic" re-checks the text already typed instead of
             // waiting for a new edit.
-            layoutBinding.writeButton.isEnabled = layoutBinding.newTopicText.text.toString().length >= 5
+            layoutBinding.writeButton.isEnabled = layoutBinding.newTopicText.text.toString().length >= 3
         }
         else{
             layoutBinding.newTopicLabel.visibility = View.GONE

@@ -10,7 +10,11 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.ByteArrayInputStream
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +30,8 @@ import ru.bratanor.cabman.openParksList
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.storeSignIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
+import ru.bratanor.cabman.tapText
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -81,6 +87,18 @@ class NewsChatsTest {
         settle()
     }
 
+    /** The stand-in starts again from the seed data as [change] alters it (the sign-in stays). */
+    private fun standInData(change: (JSONObject) -> Unit) {
+        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
+        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+    }
+
+    /** What pulling the screen's list down does: its refresh listener runs. */
+    private fun pullToRefresh(activity: Activity) {
+        val layout = activity.view<SwipeRefreshLayout>("swipeRefreshLayout")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
     /** Picks entry [position] of the message's popup menu (0 edit, 1 reply, 2 delete). */
     private fun popupAction(position: Int) {
         settle()
@@ -111,6 +129,11 @@ class NewsChatsTest {
         activity.tap("confirmReadingButton")
         activity.tap("md_button_positive")
         waitFor("all read") { activity.viewsById("confirmReadingButton").isEmpty() }
+        // The news are withdrawn: the refresh's empty list leaves no rows under the empty text.
+        standInData { it.getJSONObject("common").getJSONObject("news").put("list", JSONArray()) }
+        pullToRefresh(activity)
+        waitFor("no news") { activity.viewsById("noItemsContainer").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("newsListRecycler").adapter?.itemCount)
     }
 
     @Test
@@ -180,6 +203,24 @@ class NewsChatsTest {
     }
 
     @Test
+    fun createChatDialogKeepsOneMinimumForOwnTopic() {
+        standInData { it.getJSONObject("common").getJSONArray("chat_titles").put("Другая тема") }
+        val activity = openFromMenu("Новости", R.id.newsListFragment)
+        waitFor("chat titles", 30000) { activity.viewsById("createChatMenu").isNotEmpty() }
+        activity.tap("createChatMenu")
+        activity.type("newTopicText", "ДТП")
+        assertTrue(activity.view<View>("writeButton").isEnabled)
+        // A listed topic picked, then the own topic again: the same three letters still enable the button.
+        activity.tap("chooseTopicContainer")
+        waitFor("topics") { activity.texts("topic").contains("Выплаты") }
+        activity.tapText("Выплаты")
+        activity.tap("chooseTopicContainer")
+        waitFor("topics") { activity.texts("topic").contains("Другая тема") }
+        activity.tapText("Другая тема")
+        assertTrue(activity.view<View>("writeButton").isEnabled)
+    }
+
+    @Test
     fun knowledgeBaseOpensCategoryArticleAndSearches() {
         val activity = openFromMenu("База знаний", R.id.knowledgeBaseListFragment)
         waitFor("categories", 30000) { activity.texts("topic") == listOf("Выплаты", "Смены") }
@@ -194,6 +235,10 @@ class NewsChatsTest {
         activity.back()
         activity.type("searchText", "смен")
         waitFor("found") { activity.texts("topic") == listOf("Как открыть смену") }
+        // Nothing found for the longer text: the rows found before go too.
+        activity.type("searchText", "ы")
+        waitFor("nothing found") { activity.viewsById("noItemsContainer").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("knowledgeBaseListRecycler").adapter?.itemCount)
     }
 
     @Test
@@ -210,6 +255,10 @@ class NewsChatsTest {
     fun topsHideNameAndOpenHistoryAndDetail() {
         val activity = openFromMenu("Топы", R.id.topsFragment)
         waitFor("active top", 30000) { activity.viewsById("tripsMonthlyContainer").isNotEmpty() }
+        // The top ends and the older one's ranking is gone: a refresh drops the tile.
+        standInData { it.getJSONObject("common").run { getJSONObject("tops_active").put("list", JSONArray()); getJSONObject("top_details").remove("tp0") } }
+        pullToRefresh(activity)
+        waitFor("tile dropped") { activity.viewsById("tripsMonthlyContainer").isEmpty() }
         val anonymous = activity.findViewById<View>(R.id.participateAnonymousImage)!!
         val before = anonymous.visibility
         activity.tap("participateAnonymousContainer")
@@ -221,6 +270,14 @@ class NewsChatsTest {
         activity.view<RecyclerView>("topsListRecycler").findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         activity.waitForScreen(R.id.topDetailFragment)
         waitFor("places") { activity.texts("user") == listOf("Смирнов А.", "Петров С.") }
+        // The other top has no ranking: its error shows over an empty list, not the places just seen.
+        activity.back()
+        val history = activity.view<RecyclerView>("topsListRecycler")
+        waitFor("history again") { history.findViewHolderForAdapterPosition(1) != null }
+        history.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("no ranking") { dialogText().contains("Не найдено") }
+        settle()
+        assertEquals(0, activity.view<RecyclerView>("topRecycler").adapter?.itemCount)
     }
 
     @Test
@@ -254,5 +311,6 @@ class NewsChatsTest {
         activity.tap("chipToday")
         activity.tap("applyButton")
         waitFor("filtered by date") { activity.viewsById("noItemsText").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("statsRecycler").adapter?.itemCount)
     }
 }

@@ -4,6 +4,8 @@ import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +24,7 @@ import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.start.WebViewHost
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.tapText
@@ -94,7 +97,7 @@ class ProfileTest {
 
     @Test
     fun profileMainDataIsEditedAndSaved() {
-        val activity = openFromMenu("Профиль", R.id.profileSettingsFragment)
+        val activity = openFromMenu("Настройки профиля", R.id.profileSettingsFragment)
         waitFor("profile") { activity.viewsById("emailText").any { (it as TextView).text.isNotEmpty() } }
         assertEquals("Петров", activity.text("surnameText"))
         activity.setText("emailText", "new@example.invalid")
@@ -108,11 +111,23 @@ class ProfileTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         activity.tap("photosTab")
         waitFor("photos tab") { activity.viewsById("passportMainContainer").isNotEmpty() }
-        activity.tap("passportMainContainer")
-        activity.tap("camera")
-        activity.takeCameraPhoto()
-        activity.waitForScreen(R.id.profileSettingsFragment)
+        fun upload(container: String) {
+            activity.tap(container)
+            activity.tap("camera")
+            activity.takeCameraPhoto()
+            activity.waitForScreen(R.id.profileSettingsFragment)
+        }
+        upload("passportMainContainer")
         activity.dialogSays(activity.getString(R.string.f_profile_settings_photos_passport_main_result))
+        // An upload that fails leaves the queue too: the next one reports its own document.
+        val data = JSONObject(File("stubs/api/data.json").readText())
+        data.getJSONObject("common").getJSONObject("profile_photos").getJSONObject("photos").put("driver_license_front", "broken")
+        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        upload("driverLicenseFrontContainer")
+        activity.dialogSays("Ошибка запроса")
+        ApiStandIn.reset()
+        upload("passportAddressContainer")
+        activity.dialogSays(activity.getString(R.string.f_profile_settings_photos_passport_address_result))
     }
 
     @Test
@@ -168,5 +183,15 @@ class ProfileTest {
         activity.type("drivingExperienceFromText", "2012")
         activity.tap("nextButton")
         activity.waitForScreen(R.id.autoRegistrationStage3Fragment)
+        // Stage 4 without a car, its permit to be filled later: that choice is what the application keeps.
+        activity.tap("absentCarCheckmarkContainer")
+        activity.tap("nextButton")
+        activity.waitForScreen(R.id.autoRegistrationStage4Fragment)
+        activity.tap("fillLaterCheckmarkContainer")
+        activity.tap("nextButton")
+        activity.waitForScreen(R.id.autoRegistrationStage5Fragment)
+        val db = ApiStandIn::class.java.getDeclaredField("db").apply { isAccessible = true }.get(ApiStandIn) as Map<*, *>
+        val apps = ((db["parks"] as Map<*, *>)["101"] as Map<*, *>)["autoreg_apps"] as Map<*, *>
+        assertEquals("1", (apps.values.single() as Map<*, *>)["fill_later_permission"])
     }
 }

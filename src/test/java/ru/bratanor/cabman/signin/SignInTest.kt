@@ -202,6 +202,10 @@ class SignInTest {
         activity.view<EditText>("searchText").setText("юг")
         settle()
         assertEquals(1, list.adapter?.itemCount)
+        // The user's name is matched ignoring case too.
+        activity.view<EditText>("searchText").setText("петров")
+        settle()
+        assertEquals(2, list.adapter?.itemCount)
 
         activity.view<EditText>("searchText").setText("")
         waitFor("both rows") { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }

@@ -741,6 +741,7 @@ object ApiStandIn {
                         val tag = if (k == "brand_sticker") "sticker" else "lightbox"
                         remove(tag); if (v == true) add(tag)
                     }
+                    k == "is_self_employed" -> app[k] = if (v == true) "0" else "1" // the app reads "1" as not self-employed
                     v is Boolean -> app[k] = if (v) "1" else "0"
                     k == "driver_license_since_date" -> app[k] = "$v-01-01" // the year the app sends, as a date
                     k == "phone" -> app[k] = v.toString().filter(Char::isDigit) // the masked phone, as its digits

@@ -188,13 +188,12 @@ class AutoRegistrationViewModel(
 
                 stage4 -> {
                     viewModelScope.launch {
-                        // In this branch fillLaterPermission is true, so the value sent is always
-                        // false. The permission text is not sent here.
+                        // The permission text is not sent when it is to be filled later.
                         if (fillLaterPermission) {
                             userRepository.submitAutoRegistration(
                                 parkIdNull, userIdNull,
                                 applicationId.takeIf { it.isNotEmpty() },
-                                fillLaterPermission = !fillLaterPermission
+                                fillLaterPermission = fillLaterPermission
                             )
                         } else {
                             userRepository.submitAutoRegistration(

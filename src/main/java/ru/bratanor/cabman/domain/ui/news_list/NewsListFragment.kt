@@ -277,6 +277,7 @@ class NewsListFragment : Fragment() {
                         // button, which keep whatever state they had.
                         if (it.data.list.isEmpty()) {
                             binding.noItemsContainer.visibility = View.VISIBLE
+                            adapter.submitList(null)
                             viewModel.resetNewsList()
                         } else {
                             binding.confirmReadingButton.visibility =

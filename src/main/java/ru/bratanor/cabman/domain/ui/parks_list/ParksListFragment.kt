@@ -656,11 +656,10 @@ class ParksListFragment : Fragment() {
     }
 
     private fun filterParksList(filterText: String) {
-        // Park name, role name and domain are matched ignoring case, while user_name is matched
-        // case-sensitively. If the list has not loaded, filteredList is null and the adapter is
-        // given null.
+        // Park name, user name, role name and domain are matched ignoring case. If the list has
+        // not loaded, filteredList is null and the adapter is given null.
         val filteredList = viewModel.parksList.value?.cabinets?.filter { item ->
-            item.cabinet_name.contains(filterText, true) || (item.user_name != null && item.user_name.contains(filterText, false)) ||
+            item.cabinet_name.contains(filterText, true) || (item.user_name != null && item.user_name.contains(filterText, true)) ||
                     item.user_role_name.contains(filterText, true) || item.domain.contains(filterText, true)
         }
         adapter.submitList(filteredList)

@@ -285,8 +285,9 @@ class PhotosLayoutFragment : Fragment() {
             }
             (parentFragment as ProfileSettingsFragment).viewModel.resetSaveProfileSettingsPhoto()
           } else {
-            // On failure the queue entry is not removed, so a later success reply is matched to
-            // that older head entry.
+            if (uploadingQueue.isNotEmpty()) {
+              uploadingQueue.removeFirst()
+            }
             showOkDialog(
               requireContext(),
               message = response.message,

@@ -55,9 +55,9 @@ class TopDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentTopDetailBinding.inflate(inflater, container, false)
-        // The list is reset before the observers attach, so a top list kept by the ViewModel from
-        // an earlier view is not shown again when the view is recreated.
-        viewModel.resetTopsList()
+        // The detail is reset before the observers attach, so a ranking kept from an earlier top
+        // is not shown again under this one.
+        viewModel.resetTopDetail()
 
         YandexMetrica.reportEvent(getString(R.string.metrica_screen_top_detail))
 

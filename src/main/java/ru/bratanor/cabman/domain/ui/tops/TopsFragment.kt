@@ -437,11 +437,12 @@ class TopsFragment : Fragment() {
     private fun updateUIWithActiveTopsData(data: ActiveTopsListData) {
         // The label is driven by whether the list has any entries at all, weekly or monthly.
         val hasWeekly = data.list.isNotEmpty()
+        // Every container is hidden first and shown again below only for a top in the list, so a
+        // top that has ended loses its container on refresh.
+        listOf(binding.turnoverWeeklyContainer, binding.tripsWeeklyContainer, binding.referralsWeeklyContainer,
+            binding.turnoverMonthlyContainer, binding.tripsMonthlyContainer, binding.referralsMonthlyContainer).forEach { it.visibility = View.GONE }
         if (hasWeekly) {
             binding.activeTopsLabel.visibility = View.VISIBLE
-            // Containers are only ever switched to visible here and never hidden again, so a top
-            // that disappears on refresh keeps its container on screen until the view is
-            // recreated.
             for (item in data.list) {
                 if (item.type.contains("по обороту", true) &&
                     item.type.contains("еженедельный", true)

@@ -129,9 +129,10 @@ class KnowledgeBaseListFragment : Fragment() {
                 viewModel.stopLoading()
                 if (response.success && response.data != null) {
 
-                    if (response.data.list.isNullOrEmpty())
+                    if (response.data.list.isNullOrEmpty()) {
                         binding.noItemsContainer.visibility = View.VISIBLE
-                    else {
+                        adapter.submitList(null)
+                    } else {
                         binding.noItemsContainer.visibility = View.GONE
                         adapter.submitList(response.data.list)
                     }

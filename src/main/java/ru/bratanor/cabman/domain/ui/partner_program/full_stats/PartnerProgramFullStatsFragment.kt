@@ -188,10 +188,9 @@ class PartnerProgramFullStatsFragment : Fragment() {
                         // handled separately, so the list can still show while the summary is
                         // gone.
                         val stats = data.chart_data
-                        // The adapter is not cleared when the list is null or empty, so rows from
-                        // an earlier response stay under the "no items" text.
                         if (stats.isNullOrEmpty()) {
                             binding.noItemsText.visibility = View.VISIBLE
+                            statsAdapter.submitList(null)
                         } else {
                             binding.noItemsText.visibility = View.GONE
                             // The list is shown in the reverse of the order the server sends it.
