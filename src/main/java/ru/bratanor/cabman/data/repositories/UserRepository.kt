@@ -656,9 +656,22 @@ class UserRepository(
         api().checkCodeRentalAgreement(body, sign(body)).enqueue(UserRepositoryCheckCodeRentalAgreementClosure2x1(this@UserRepository, body))
     }
 
-    suspend fun checkOdometer(parkId: String, userId: String, carId: String, odometer: String) = withContext(Dispatchers.IO) {
+    @Volatile private var checkOdometerCall: Call<OpenShiftCheckOdometerResponse>? = null
+
+    suspend fun checkOdometer(parkId: String, userId: String, carId: String, odometer: String) {
         val body = OpenShiftCheckOdometerBody(auth_token = token(), cabinet_id = parkId, user_id = userId, shift_odometer_start = odometer, car_id = carId, timestamp = Date().time)
-        api().checkOdometer(body, sign(body)).enqueue(UserRepositoryCheckOdometerClosure2x1(this@UserRepository, body))
+        // Only the check of the latest reading counts: the earlier one is cancelled (on the caller's thread, in typing
+        // order) and its answer dropped.
+        val closure = UserRepositoryCheckOdometerClosure2x1(this@UserRepository, body)
+        val call = api().checkOdometer(body, sign(body))
+        checkOdometerCall?.cancel()
+        checkOdometerCall = call
+        withContext(Dispatchers.IO) {
+            call.enqueue(object : Callback<OpenShiftCheckOdometerResponse> {
+                override fun onResponse(call: Call<OpenShiftCheckOdometerResponse>, response: Response<OpenShiftCheckOdometerResponse>) { if (call === checkOdometerCall) closure.onResponse(call, response) }
+                override fun onFailure(call: Call<OpenShiftCheckOdometerResponse>, t: Throwable) { if (call === checkOdometerCall) closure.onFailure(call, t) }
+            })
+        }
     }
 
     suspend fun checkSecuritySettingsPassword(parkId: String, userId: String, password: String) = withContext(Dispatchers.IO) {

@@ -44,6 +44,7 @@ class CarInspectionCustomPhotoFragment : Fragment() {
         // the next view runs once, then moveToNext replaces this fragment.
         if (viewModel.photoDoneMoveToNext) {
             viewModel.photoDoneMoveToNext = false
+            viewModel.uploadPhoto()
             moveToNext()
         }
 

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.databinding.FragmentCarInspectionFinishSignBinding
@@ -197,13 +198,10 @@ class CarInspectionFinishSignFragment: Fragment() {
 
     // Polls the server until the pinging job is cancelled
     private fun startPinging(timeInterval: Long = PING_REPEATING_INTERVAL) {
-        // The loop reads pingingJob, which is assigned only after launch returns; if the coroutine
-        // starts on IO before that assignment, the check sees null, treats it as inactive, and
-        // exits without pinging once.
         pingingJob = CoroutineScope(Dispatchers.IO).launch {
             // Cancellation also ends the loop at delay, which throws CancellationException when
             // the job is cancelled.
-            while ((pingingJob?.isActive)?: false) {
+            while (isActive) {
                 viewModel.ping()
                 delay(timeInterval)
             }

@@ -256,9 +256,8 @@ class CarInspectionViewModel(
             odometerValue = data.odometer_value
         }
 
-        // availableViewsQueue is appended to on every call and never cleared here or in clearAll,
-        // so loading settings twice repeats each entry, e.g. "front", "front_defect", "front",
-        // "front_defect".
+        // The queue is built anew from each settings load, so a second load doesn't repeat the steps.
+        availableViewsQueue.clear()
         data.photo_types?.find { item -> item.file_name == "front" }
             ?.let {
                 availableViewsInfo.front = true

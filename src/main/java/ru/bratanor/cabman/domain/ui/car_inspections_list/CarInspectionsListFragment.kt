@@ -144,7 +144,7 @@ class CarInspectionsListFragment : Fragment() {
                 requireContext().createChatDialog(
                     layoutInflater,
                     viewModel.parkChatTitles.value?.data!!,
-                    { }
+                    CarInspectionsListFragmentSetupUIClosure3x1(this@CarInspectionsListFragment)
                 )
             }
 

@@ -613,9 +613,8 @@ class FuelStationsListFragment : Fragment() {
         // code also falls through to the denied toast.
         if (requestCode == ACCESS_LOCATION_CODE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             getLocation()
+            setupLastKnownLocation()
         } else {
-            // After a grant, setupLastKnownLocation is not called here, so the first-location
-            // camera move and update callback wait until it next runs.
             Toast.makeText(requireContext(), "PERMISSIONS DENIED", Toast.LENGTH_LONG).show()
         }
     }

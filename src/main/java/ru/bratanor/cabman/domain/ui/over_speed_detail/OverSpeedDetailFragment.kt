@@ -105,7 +105,7 @@ class OverSpeedDetailFragment: Fragment() {
 
         binding.commentButton.setOnClickListener {
             // Ignores taps while a comment is in progress. The flag is cleared when the
-            // send-message result arrives.
+            // send-message result arrives, or when the chat could not be created.
             if (viewModel.loadings.comment) return@setOnClickListener
 
             // Falls back to the navigation argument when the detail has not loaded yet.
@@ -246,6 +246,7 @@ class OverSpeedDetailFragment: Fragment() {
                     viewModel.createChatMessage(it.data, message)
                 }
                 else {
+                    viewModel.loadings.comment = false
                     showOkDialog(requireContext(), message = it.message, okClickListener = {}, onCancelDialog = {})
                     viewModel.resetCreateChat()
                 }

@@ -148,10 +148,9 @@ class OverSpeedListFragment : Fragment() {
                     // this because the activity is finished.
                     viewModel.stopLoading()
                     if (it.success && it.data != null) {
-                        // A null or empty list only shows the empty-state text, and the adapter
-                        // keeps whatever it last showed.
                         if (it.data.overspeed.isNullOrEmpty()) {
                             binding.noItemsText.visibility = View.VISIBLE
+                            overSpeedListAdapter.submitList(emptyList())
                         } else {
                             binding.noItemsText.visibility = View.GONE
                             overSpeedListAdapter.submitList(it.data.overspeed)

@@ -155,6 +155,7 @@ class PenaltiesListFragment : Fragment() {
                         // submits null, which clears the adapter.
                         if (it.data.penalties?.isEmpty() == true) {
                             binding.noItemsText.visibility = View.VISIBLE
+                            penaltiesAdapter.submitList(emptyList())
                         } else {
                             binding.noItemsText.visibility = View.GONE
                             penaltiesAdapter.submitList(it.data.penalties)

@@ -318,10 +318,9 @@ class PenaltyDetailFragment : Fragment() {
 
         if (data.log.isNullOrEmpty()) {
             binding.logsLabel.visibility = View.GONE
+            binding.logsRecycler.visibility = View.GONE
         } else {
             binding.logsLabel.visibility = View.VISIBLE
-            // The recycler is made visible here but never hidden in the empty branch, so only the
-            // label disappears when a refreshed response has no log.
             binding.logsRecycler.visibility = View.VISIBLE
             // The callback runs after the list diff is applied. The recycler has a fixed size, so
             // it is asked to lay out again for the new rows.

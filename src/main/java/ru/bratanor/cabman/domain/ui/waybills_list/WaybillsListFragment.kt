@@ -189,10 +189,9 @@ class WaybillsListFragment : Fragment() {
                     // on.
                     viewModel.stopLoading()
                     
-                    // An empty or null list only shows the placeholder; the adapter keeps whatever
-                    // list it held before, so earlier rows stay under the text.
                     if (it.data!!.list.isNullOrEmpty()) {
                         binding.noItemsText.visibility = View.VISIBLE
+                        waybillsListAdapter.submitList(emptyList())
                     } else {
                         binding.noItemsText.visibility = View.GONE
                         // The adapter's submitList takes the new list, and rows are updated from
