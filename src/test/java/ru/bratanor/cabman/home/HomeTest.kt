@@ -109,6 +109,15 @@ class HomeTest {
     fun homeShowsBalanceAccountsBannersAndOpensAnnouncement() {
         val activity = openSouthHome()
         waitForLayout("accounts") { activity.rowTexts("accountsRecycler", "accountName") == listOf("Основной", "Бонусный") }
+        // A bonus account's blocked line, bound in a holder that showed a ruble row, reads its own amount in stars.
+        val list = activity.view<RecyclerView>("accountsRecycler")
+        val (main, bonus) = (list.adapter as ru.bratanor.cabman.domain.adapters.ParkUserDetailAccountsListAdapter).currentList
+        val adapter = ru.bratanor.cabman.domain.adapters.ParkUserDetailAccountsListAdapter().apply {
+            submitWithAllowNavigation(listOf(main.copy(blocked = "50.00"), bonus.copy(blocked = "150.00")), false, null)
+        }
+        val holder = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertEquals(activity.getString(R.string.f_p_u_detail_account_item_blocked_star, "150.00"),
+            holder.itemView.findViewById<TextView>(R.id.accountBlocked)!!.text.toString())
         assertEquals(activity.getString(R.string.ruble_sum_value, "2300.0"), activity.texts("allBalanceText").single())
         assertEquals(activity.getString(R.string.ruble_sum_value, "50000.0"), activity.texts("availablePayoutBalanceText").single())
 

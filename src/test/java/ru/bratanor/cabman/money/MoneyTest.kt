@@ -16,6 +16,7 @@ import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.advance
 import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.domain.adapters.TransactionsListAdapter
 import ru.bratanor.cabman.domain.models.RequestPayoutSettingsArgs
 import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
 import ru.bratanor.cabman.nav
@@ -200,6 +201,20 @@ class MoneyTest {
         val activity = openPark()
         activity.tap("replenishBalanceButton")
         activity.waitForScreen(R.id.replenishBalanceFragment)
+        activity.type("sbpAmountText", "1500,50")
+        assertEquals(activity.getString(R.string.f_replenish_balance_sbp_replenish_button_text1, "1500.50"),
+            activity.texts("sbpReplenishBalanceText").single())
+        // The SBP sheet, reopened after one of its entries is deleted, shows the rest.
+        activity.tap("sbpChooseCardContainer")
+        waitForLayout("sbp sheet") { activity.texts("topic") == listOf("Тинькофф", "Сбербанк") }
+        activity.tapText("Тинькофф")
+        activity.tap("sbpDeleteCardButtonButton")
+        waitFor("sbp deleted") { dialogText().contains(activity.getString(R.string.f_replenish_balance_delete_sbp_success)) }
+        activity.tap("md_button_positive")
+        activity.tap("sbpChooseCardContainer")
+        waitForLayout("sbp sheet again") { activity.texts("topic") == listOf("Сбербанк") }
+        activity.tapText("Сбербанк")
+
         activity.tap("tabCardContainer")
         waitFor("saved card") { activity.texts("chooseCardText").any { it.contains("1234") } }
 
@@ -247,6 +262,18 @@ class MoneyTest {
         activity.tap("chipYesterday")
         activity.tap("applyButton")
         waitFor("dated transactions") { activity.rows("transactionsListRecycler") < all }
+        assertEquals(activity.getString(R.string.f_t_list_filter_tomorrow), activity.texts("filterLabel").single())
+        activity.tap("filterMenu")
+        activity.tap("resetButton")
+        waitFor("last seven days again") { activity.rows("transactionsListRecycler") == all }
+        assertEquals(activity.getString(R.string.f_t_list_filter_last_7_day), activity.texts("filterLabel").single())
+
+        // A row without account and type, bound in a holder that showed another row, hides that row's text.
+        val list = activity.view<RecyclerView>("transactionsListRecycler")
+        val shown = (list.adapter as TransactionsListAdapter).currentList[0]
+        val adapter = TransactionsListAdapter().apply { submitList(listOf(shown, shown.copy(account = null, type = null))) }
+        val holder = adapter.createViewHolder(list, 0).also { adapter.bindViewHolder(it, 0); adapter.bindViewHolder(it, 1) }
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.type)!!.visibility)
     }
 
     @Test

@@ -393,8 +393,8 @@ object ApiStandIn {
             need.firstOrNull { s(it).isBlank() }?.let { fail(400, "Заполните поле", "#$it") }
             if (s("type") == "card" && s("card_number").count { it.isDigit() } !in 16..19) fail(400, "Неверный номер карты", "#card_number")
             val id = newId()
-            // Numbers are kept as the app's own data has them: card digits, phones as +7XXXXXXXXXX.
-            val data = need.associateWith { if (!it.endsWith("_number")) s(it) else (if (it == "card_number") "" else "+") +
+            // Numbers are kept as the app reads them: digits only (beautifyPhone formats a phone's digits).
+            val data = need.associateWith { if (!it.endsWith("_number")) s(it) else
                 s(it).filter { c -> c.isDigit() } }.toMutableMap<String, Any?>()
             when (s("type")) {
                 "bank" -> { data["payment_receiver"] = b["payment_receiver"]; data["payment_receiver_inn"] = b["payment_receiver_inn"] }

@@ -78,8 +78,12 @@ class ParkUserDetailAccountsListAdapter : ListAdapter<UserAccount, RecyclerView.
 
             // Bonus accounts are shown in stars, the rest in rubles
             if (userAccount.type == BONUS_TYPE) {
-                // The bonus branch never sets accountBlocked's text, so a recycled holder can keep
-                // text from an earlier ruble row when blocked is nonzero.
+                binding.accountBlocked.text = String.format(
+                    context.resources.getString(
+                        R.string.f_p_u_detail_account_item_blocked_star,
+                        userAccount.blocked
+                    )
+                )
                 binding.accountHold.text = String.format(
                     context.resources.getString(
                         R.string.f_p_u_detail_account_item_hold_star,

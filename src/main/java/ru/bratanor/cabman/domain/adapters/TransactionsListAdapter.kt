@@ -78,8 +78,8 @@ class TransactionsListAdapter :
                 binding.directionIcon.visibility = View.GONE
                 binding.holdOrBlock.visibility = View.GONE
 
-                // If both account and type are null, no branch sets the text, so the text left
-                // from a recycled row stays in place.
+                // If both account and type are null, the line is hidden, so no text from a
+                // recycled row stays in place.
                 when {
                     item.account != null && item.type != null -> {
                         binding.type.text = item.account + " - " + item.type
@@ -90,6 +90,7 @@ class TransactionsListAdapter :
                     item.type != null -> {
                         binding.type.text = item.type
                     }
+                    else -> binding.type.visibility = View.GONE
                 }
 
                 // An empty description hides the comment, but setHtmlText below still runs for it

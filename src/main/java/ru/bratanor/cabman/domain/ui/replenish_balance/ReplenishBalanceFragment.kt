@@ -326,7 +326,7 @@ class ReplenishBalanceFragment : Fragment() {
                     // sbpCommission is stored as a fraction, not a percent. A commission of 2 from
                     // the server becomes 0.02, so an input of 50 shows 1.00 in commission and
                     // 51.00 on the button.
-                    val intC = editable.toString().toDouble()
+                    val intC = editable.toString().replace(',', '.').toDouble()
                     val calcCommission = intC.times(viewModel.sbpCommission)
                     val total = intC.plus(calcCommission)
                     val commission = getString(
@@ -386,7 +386,7 @@ class ReplenishBalanceFragment : Fragment() {
         }
 
         binding.chooseCardContainer.setOnClickListener {
-            cardsAdapter.submitList(viewModel.cardsList)
+            cardsAdapter.submitList(viewModel.cardsList.toList())
             cardsDialog.show()
         }
 
@@ -422,7 +422,7 @@ class ReplenishBalanceFragment : Fragment() {
         }
 
         binding.sbpChooseCardContainer.setOnClickListener {
-            sbpCardsAdapter.submitList(viewModel.sbpCardsList)
+            sbpCardsAdapter.submitList(viewModel.sbpCardsList.toList())
             sbpCardsDialog.show()
         }
 
@@ -449,7 +449,7 @@ class ReplenishBalanceFragment : Fragment() {
         }
 
         binding.chooseAccountContainer.setOnClickListener {
-            accountsAdapter.submitList(viewModel.accountsList)
+            accountsAdapter.submitList(viewModel.accountsList.toList())
             accountsDialog.show()
         }
 
@@ -476,7 +476,7 @@ class ReplenishBalanceFragment : Fragment() {
         }
 
         binding.sbpChooseAccountContainer.setOnClickListener {
-            sbpAccountsAdapter.submitList(viewModel.sbpAccountsList)
+            sbpAccountsAdapter.submitList(viewModel.sbpAccountsList.toList())
             sbpAccountsDialog.show()
         }
     }
@@ -725,8 +725,8 @@ class ReplenishBalanceFragment : Fragment() {
     private fun processCardType(data: ReplenishBalanceInfoData) {
         binding.deleteCardButtonButton.visibility = View.GONE
         // The lists are cleared before they are filled, so each refresh replaces the entries
-        // instead of adding duplicates. The adapters get the same list objects the view model
-        // holds.
+        // instead of adding duplicates. The adapters get copies of the view model's lists, since a
+        // ListAdapter ignores the same list object handed again.
         viewModel.cardsList.clear()
         viewModel.accountsList.clear()
         // A null map is treated as empty, which leaves the list empty and skips the default
@@ -748,8 +748,8 @@ class ReplenishBalanceFragment : Fragment() {
                 )
             )
         }
-        cardsAdapter.submitList(viewModel.cardsList)
-        accountsAdapter.submitList(viewModel.accountsList)
+        cardsAdapter.submitList(viewModel.cardsList.toList())
+        accountsAdapter.submitList(viewModel.accountsList.toList())
         if (viewModel.cardsList.isNotEmpty()) {
             // With no last payment card, the first list entry becomes the default. A last payment
             // card that is not in the list leaves the previous choice in place.
@@ -827,8 +827,8 @@ class ReplenishBalanceFragment : Fragment() {
                 )
             )
         }
-        sbpCardsAdapter.submitList(viewModel.sbpCardsList)
-        sbpAccountsAdapter.submitList(viewModel.sbpAccountsList)
+        sbpCardsAdapter.submitList(viewModel.sbpCardsList.toList())
+        sbpAccountsAdapter.submitList(viewModel.sbpAccountsList.toList())
         if (viewModel.sbpCardsList.isNotEmpty()) {
             if (data.sbp_last_payment_card.isNullOrEmpty()) {
                 viewModel.sbpChosenCard = viewModel.sbpCardsList[0]

@@ -19,7 +19,7 @@ internal class FilterChangeLambda(private val fragment: TransactionsListFragment
         
     // A null or unknown chip falls back to the last-month label.
     fragment.binding.filterLabel.text = when(filterChip) {
-                "tomorrow" -> fragment.getString(R.string.f_t_list_filter_tomorrow)
+                "yesterday" -> fragment.getString(R.string.f_t_list_filter_tomorrow)
                 "today" -> fragment.getString(R.string.f_t_list_filter_today)
                 "last_week" -> fragment.getString(R.string.f_t_list_filter_last_week)
                 "this_week" -> fragment.getString(R.string.f_t_list_filter_this_week)

@@ -26,6 +26,9 @@ internal class LastSevenDaysLambda(private val fragment: TransactionsListFragmen
         
     fragment.viewModel.filterStartDate = startDate.getDayMonthYearCalendar()
         
-    fragment.viewModel.getTransactionsList(fragment.args.parkId, fragment.args.userId, filter = TransactionsListFilter())
+    fragment.viewModel.getTransactionsList(fragment.args.parkId, fragment.args.userId, filter = TransactionsListFilter(
+                startDate.getDayMonthYearCalendar(),
+                endDate.getDayMonthYearCalendar()
+            ))
   }
 }

@@ -78,8 +78,8 @@ class TransactionsListFragment : Fragment() {
     ): View {
         binding = FragmentTransactionsListBinding.inflate(inflater, container, false)
         YandexMetrica.reportEvent(getString(R.string.metrica_screen_transactions_list))
-        // The label is always reset to the last-seven-days text, even when a different date filter
-        // is kept in the view model.
+        // The label starts with the last-seven-days text, the view model's default range. The
+        // filter dialog's handlers (FilterChangeLambda, LastSevenDaysLambda) update it.
         binding.filterLabel.text = getString(R.string.f_t_list_filter_last_7_day)
         // Each view creation reloads the list. A missing date bound is sent as the string "FALSE"
         // rather than omitted, and the same convention is used by the refresh and filter handlers
@@ -167,20 +167,8 @@ class TransactionsListFragment : Fragment() {
                 selectedChip = viewModel.filterSelectedChip,
                 startDate = viewModel.filterStartDate,
                 endDate = viewModel.filterEndDate,
-                applyFilter = { startDate, endDate, chip, _, _, _ ->
-                    viewModel.filterSelectedChip = chip
-                    viewModel.filterStartDate = startDate
-                    viewModel.filterEndDate = endDate
-                    viewModel.getTransactionsList(
-                        args.parkId,
-                        args.userId,
-                        TransactionsListFilter(
-                            date_start = startDate ?: "FALSE",
-                            date_end = endDate ?: "FALSE",
-                        )
-                    )
-                },
-                resetFilter = {}
+                applyFilter = FilterChangeLambda(this),
+                resetFilter = LastSevenDaysLambda(this)
             )
         }
 
