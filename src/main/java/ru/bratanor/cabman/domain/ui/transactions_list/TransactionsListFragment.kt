@@ -152,10 +152,9 @@ class TransactionsListFragment : Fragment() {
             createChatDialog(
                 requireContext(),
                 layoutInflater,
-                list
-            ) { title ->
-                viewModel.createChat(args.parkId, args.userId, title)
-            }
+                list,
+                ChatTitleLambda(this)
+            )
         }
 
         binding.filterMenu.setOnClickListener {
