@@ -29,11 +29,8 @@ class MainActivity : AppCompatActivity() {
      */
     override fun attachBaseContext(newBase: Context) {
         val prefs = newBase.getSharedPreferences("preferences", Context.MODE_PRIVATE)
-        // The stored language is read but the app language is always Russian
-        prefs.getString("lang", "")
-        // The stored "lang" value has no effect; Russian is always applied.
-        setAppLanguage("ru")
-        super.attachBaseContext(newBase)
+        // The stored language, Russian when none is stored.
+        super.attachBaseContext(setAppLanguage(prefs.getString("lang", null) ?: "ru", newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.res.Resources
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
@@ -51,12 +51,12 @@ fun degreesToRadians(degrees: Double): Double {
     return degrees * Math.PI / 180
 }
 
-/** Applies the app language: the default Locale and the configuration's locale. */
-fun setAppLanguage(lang: String) {
+/** Applies the app language: the default Locale, and [base] in a context whose resources use that locale. */
+fun setAppLanguage(lang: String, base: Context? = null): Context? {
     language = lang
     val locale = Locale(lang)
     Locale.setDefault(locale)
-    Resources.getSystem().configuration.setLocale(locale)
+    return base?.createConfigurationContext(Configuration(base.resources.configuration).apply { setLocale(locale) })
 }
 
 private var language = "ru"

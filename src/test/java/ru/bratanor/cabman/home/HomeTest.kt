@@ -25,6 +25,7 @@ import ru.bratanor.cabman.domain.ui.bottom_navigation.BottomNavigationFragment
 import ru.bratanor.cabman.lastCode
 import ru.bratanor.cabman.nav
 import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.openParksList
 import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
@@ -34,6 +35,7 @@ import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
+import ru.bratanor.cabman.utils.appLanguage
 import ru.bratanor.cabman.view
 import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
@@ -239,6 +241,21 @@ class HomeTest {
         assertEquals("en", prefs().getString("lang", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+        // The restarted app is in English (its requests too); choosing Russian there brings Russian back.
+        fun restartedMenu() = openParksList().apply {
+            val list = view<RecyclerView>("parksListRecycler")
+            waitFor("parks") { list.adapter?.itemCount == 2 }
+            list.row(0).performClick()
+            waitForLayout("home balance") { viewsById("allBalanceText").isNotEmpty() }
+            tap("menuContainer")
+            waitForLayout("menu") { viewsById("exit").isNotEmpty() }
+        }
+        val english = restartedMenu()
+        assertEquals("en", appLanguage)
+        assertEquals("Change park", english.view<TextView>("exit").text.toString())
+        english.tap("changeLangMenuItem")
+        english.tap("russianLangItem")
+        assertEquals("Сменить парк", restartedMenu().view<TextView>("exit").text.toString())
     }
 
     @Test
