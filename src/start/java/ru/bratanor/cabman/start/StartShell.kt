@@ -47,6 +47,7 @@ class StartShell {
     private var toastsSeen = 0
     private var messaging: FCMService? = null
     private var lastStarted: Intent? = null
+    private var relaunch: Intent? = null
 
     @Test
     fun run() {
@@ -86,6 +87,8 @@ class StartShell {
                 println("error: $e")
             }
             settle(); loadPages(); print()
+            // The app started itself afresh (a language change, a closed session): the new activity opens.
+            relaunch?.let { relaunch = null; open(it); settle(); print() }
         }
     }
 
@@ -114,7 +117,11 @@ class StartShell {
         if (shown.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) {
             activity.getSystemService(NotificationManager::class.java)!!.cancel(shown.tag, shown.id)
         }
-        // The notification's intent replaces the task, as on a device: the old activity goes away.
+        open(intent)
+    }
+
+    /** [intent] replaces the task, as on a device: the old activity goes away and MainActivity opens with it. */
+    private fun open(intent: Intent) {
         activity.finish()
         controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -232,6 +239,7 @@ class StartShell {
         while (true) {
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             lastStarted = started
+            if (started.component?.className == MainActivity::class.java.name) relaunch = started
             println("-- started: ${started.action ?: started.component?.className} ${started.data ?: ""} ${started.type ?: ""}")
         }
         notifications().forEachIndexed { i, s ->
