@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,13 +22,16 @@ import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.remote.ApiService
 import ru.bratanor.cabman.data.remote.models.CarInspectionApproveInspectionBody
 import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.nav
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFrontView
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionLeftView
 import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
+import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -48,6 +53,12 @@ class InspectionTest {
         val list = view<RecyclerView>(recycler)
         val id = resources.getIdentifier(idName, "id", packageName)
         return (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it).findViewById<TextView>(id)!!.text.toString() }
+    }
+
+    /** The stand-in's data from here on: stubs/api/data.json with [change] made. */
+    private fun standInData(change: (JSONObject) -> Unit) {
+        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
+        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
     }
 
     /** Signs in, opens park 101 and its inspections list from the menu. */
@@ -112,10 +123,22 @@ class InspectionTest {
         val defect = act.view<CarInspectionLeftView>("defectsLeftView").defectPoints[0]
         tapAt(act.view("defectsLeftView"), defect.pointX, defect.pointY)
         waitForLayout("defect shown") { act.viewsById("commentText").any { (it as TextView).text.toString() == "Царапина на задней двери" } }
+
+        // The list's chat menu: a chat on an own topic is created and opened under it.
+        shownDialogs().forEach { it.dismiss() }
+        act.nav().popBackStack(R.id.carInspectionsListFragment, false)
+        act.waitForScreen(R.id.carInspectionsListFragment)
+        waitForLayout("chat dialog") { act.viewsById("newTopicText").isNotEmpty() || run { act.tap("createChatMenu"); false } }
+        act.type("newTopicText", "Вопрос по осмотру")
+        act.tap("writeButton")
+        act.waitForScreen(R.id.chatFragment)
+        assertEquals("Вопрос по осмотру", act.view<TextView>("toolbarTitle").text.toString())
     }
 
     @Test
     fun newInspectionGoesThroughTheMasterAndIsSubmitted() {
+        standInData { it.getJSONObject("common").getJSONObject("checkup_template").getJSONArray("photo_types")
+            .put(JSONObject().put("file_name", "dashboard").put("file_path_full", "").put("name", "Приборная панель")) }
         val act = openInspections()
         act.tap("newInspectionButton")
         act.waitForScreen(R.id.carInspectionFragment)
@@ -147,15 +170,25 @@ class InspectionTest {
         act.type("commentText", "Скол на бампере")
         act.takePhoto()
 
-        // The back: its general photo, then no defect; the equipment; the results.
+        // The back: its general photo, then no defect; the template's own photo (the dashboard); the equipment, its first
+        // item's "Есть" ticked off; the results.
         waitForLayout("back photo") { act.viewsById("carInspectionBack").isNotEmpty() && act.viewsById("takePhotoButton").isNotEmpty() }
         act.takePhoto()
         waitForLayout("back defects") { act.viewsById("carInspectionBack").isNotEmpty() && act.viewsById("nextButton").isNotEmpty() }
         act.tap("nextButton")
-        waitForLayout("equipment") { act.viewsById("equipmentsRecycler").isNotEmpty() }
+        waitForLayout("dashboard photo") { act.viewsById("titleText").any { (it as TextView).text.toString() == "Приборная панель" } && act.viewsById("takePhotoButton").isNotEmpty() }
+        act.takePhoto()
+        waitForLayout("equipment") { act.viewsById("isCheckBox").isNotEmpty() }
+        // A tap on the box goes to the first clickable view under the finger.
+        var box = act.view<View>("isCheckBox")
+        while (!box.isClickable) box = box.parent as View
+        box.performClick()
+        settle()
         act.tap("nextButton")
         waitForLayout("results") { act.viewsById("frontDefectsCountStatusText").isNotEmpty() }
         assertEquals("1", act.view<TextView>("frontDefectsCountStatusText").text.toString())
+        waitForLayout("dashboard photo sent") { act.view<TextView>("dashboardStatusText").text.toString() == act.getString(R.string.car_inspection_general_results_photo_success) }
+        assertEquals("1", act.view<TextView>("equipmentDiffStatusText").text.toString())
         assertEquals(act.getString(R.string.car_inspection_general_results_photo_success), act.view<TextView>("backGeneralStatusText").text.toString())
         assertEquals(act.getString(R.string.car_inspection_general_results_odometer_success), act.view<TextView>("odometerStatusText").text.toString())
 

@@ -5,7 +5,15 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,10 +26,12 @@ import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.advance
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
+import ru.bratanor.cabman.nav
 import ru.bratanor.cabman.openPark
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
+import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.takeCameraPhoto
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
@@ -41,6 +51,18 @@ class RoadTest {
     }
 
     private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
+
+    /** The stand-in's data from here on: stubs/api/data.json with [change] made. */
+    private fun standInData(change: (JSONObject) -> Unit) {
+        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
+        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+    }
+
+    /** What pulling the screen's list down does: its refresh listener runs. */
+    private fun pullToRefresh(activity: Activity) {
+        val layout = activity.view<SwipeRefreshLayout>("swipeRefreshLayout")
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     /** Opens the menu tab, taps its entry [title] and waits for the screen [destId]. */
     private fun MainActivity.openFromMenu(title: String, destId: Int) {
@@ -87,6 +109,7 @@ class RoadTest {
 
     @Test
     fun shiftOpensWithCarPhotosAndOdometerThenClosesWithOdometer() {
+        standInData { it.getJSONObject("parks").getJSONObject("101").put("odometers", JSONObject().put("car1", 500).put("car2", 500)) }
         val activity = openPark()
         activity.openFromMenu("Смены", R.id.shiftsListFragment)
         waitFor("shift action") { activity.texts("shiftActionText") == listOf(activity.getString(R.string.f_shifts_list_open)) }
@@ -95,10 +118,23 @@ class RoadTest {
 
         // A reading below the last one is refused with the stand-in's message.
         waitFor("odometer page") { activity.viewsById("odometerText").isNotEmpty() }
-        // Set at once: typed one key at a time, each key's check could answer out of order.
         activity.view<EditText>("odometerText").setText("-5")
         waitFor("odometer refused") { activity.texts("errorText").any { it.startsWith("Пробег меньше прошлого") } }
-        activity.view<EditText>("odometerText").setText("1000")
+        // Typed key by key, the checks of the shorter readings (below the last 500) answered last: only the check of
+        // the reading in the field counts.
+        activity.view<EditText>("odometerText").setText("")
+        val server = ApiStandIn::class.java.getDeclaredField("server").apply { isAccessible = true }.get(ApiStandIn) as MockWebServer
+        val answer = server.dispatcher
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = request.body.clone().readUtf8()
+                if (request.path!!.contains("check/odometer") && !Regex("shift_odometer_start\\W*1000\\b").containsMatchIn(body)) Thread.sleep(1000)
+                return answer.dispatch(request)
+            }
+        }
+        activity.type("odometerText", "1000")
+        settle(2000)
+        server.dispatcher = answer
         waitFor("odometer accepted") { activity.viewsById("errorContainer").isEmpty() }
         assertTrue(activity.viewsById("openShiftButton").isEmpty())
 
@@ -193,6 +229,15 @@ class RoadTest {
         waitFor("link button") { activity.viewsById("taxiCRMLinkButton").isNotEmpty() }
         activity.tap("taxiCRMLinkButton")
         assertEquals("https://example.invalid/wb1.pdf", shadowOf(activity).nextStartedActivity?.data?.toString())
+
+        // Refreshed to an empty answer, the list keeps no rows.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen(R.id.waybillsListFragment)
+        waitFor("waybills") { activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount == 1 }
+        standInData { it.getJSONObject("common").getJSONObject("waybills").put("list", JSONArray()) }
+        pullToRefresh(activity)
+        waitFor("no waybills") { activity.viewsById("noItemsText").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount)
     }
 
     @Test
@@ -202,8 +247,23 @@ class RoadTest {
         activity.tapRow("overSpeedListRecycler")
         activity.waitForScreen(R.id.overSpeedDetailFragment)
         waitFor("comment button") { activity.viewsById("commentButton").isNotEmpty() }
+        // A chat the stand-in fails to create: the error is shown, and a second tap sends again.
+        standInData { it.getJSONObject("parks").getJSONObject("101").put("chats", JSONObject().put("list", "нет").put("count", 0)) }
+        activity.tap("commentButton")
+        waitFor("chat refused") { shownDialogs().isNotEmpty() }
+        activity.tap("md_button_positive")
+        ApiStandIn.reset()
         activity.tap("commentButton")
         activity.waitForScreen(R.id.chatFragment)
+
+        // Refreshed to an empty answer, the list keeps no rows.
+        activity.nav().popBackStack(R.id.overSpeedListFragment, false)
+        activity.waitForScreen(R.id.overSpeedListFragment)
+        waitFor("overspeed") { activity.view<RecyclerView>("overSpeedListRecycler").adapter?.itemCount == 1 }
+        standInData { it.getJSONObject("common").getJSONObject("overspeed").put("overspeed", JSONArray()) }
+        pullToRefresh(activity)
+        waitFor("no overspeed") { activity.viewsById("noItemsText").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("overSpeedListRecycler").adapter?.itemCount)
     }
 
     @Test
@@ -218,5 +278,19 @@ class RoadTest {
         assertEquals(2, activity.view<ViewPager2>("imagesViewPager").adapter?.itemCount)
         activity.tap("imageViewMain")
         assertTrue(shownDialogs().isNotEmpty())
+        shownDialogs().forEach { it.dismiss() }
+
+        // Refreshed with no log, the log's list goes with its label; the list refreshed to an empty answer keeps no rows.
+        standInData { it.getJSONObject("common").getJSONObject("penalty_details").getJSONObject("p1").put("log", JSONArray()) }
+        pullToRefresh(activity)
+        waitFor("no log") { activity.viewsById("logsLabel").isEmpty() }
+        assertTrue(activity.viewsById("logsRecycler").isEmpty())
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.waitForScreen(R.id.penaltiesListFragment)
+        waitFor("penalties") { activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount == 1 }
+        standInData { it.getJSONObject("common").getJSONObject("penalties").put("penalties", JSONArray()) }
+        pullToRefresh(activity)
+        waitFor("no penalties") { activity.viewsById("noItemsText").isNotEmpty() }
+        assertEquals(0, activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount)
     }
 }
