@@ -12,8 +12,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -270,3 +273,15 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
 
 /** The activities launchApp started, closed by the next test's startStandIn(). */
 private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
+
+/** The stand-in starts again from stubs/api/data.json as [change] alters it (the sign-in stays). */
+fun standInData(change: (JSONObject) -> Unit) {
+    val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
+    ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+}
+
+/** What pulling the screen's list down does: its refresh listener runs. */
+fun pullToRefresh(activity: Activity) {
+    val layout = activity.view<SwipeRefreshLayout>("swipeRefreshLayout")
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+}

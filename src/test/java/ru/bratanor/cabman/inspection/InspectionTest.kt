@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.standInData
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.remote.ApiService
@@ -31,7 +31,6 @@ import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
 import ru.bratanor.cabman.startStandIn
-import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
@@ -55,11 +54,6 @@ class InspectionTest {
         return (0 until (list.adapter?.itemCount ?: 0)).map { list.row(it).findViewById<TextView>(id)!!.text.toString() }
     }
 
-    /** The stand-in's data from here on: stubs/api/data.json with [change] made. */
-    private fun standInData(change: (JSONObject) -> Unit) {
-        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
-        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-    }
 
     /** Signs in, opens park 101 and its inspections list from the menu. */
     private fun openInspections(): MainActivity {

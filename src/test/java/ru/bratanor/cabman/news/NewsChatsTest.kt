@@ -10,11 +10,8 @@ import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.io.ByteArrayInputStream
-import java.io.File
 import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.pullToRefresh
+import ru.bratanor.cabman.standInData
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
@@ -30,7 +29,6 @@ import ru.bratanor.cabman.openParksList
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.storeSignIn
-import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.tapText
 import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.type
@@ -87,17 +85,7 @@ class NewsChatsTest {
         settle()
     }
 
-    /** The stand-in starts again from the seed data as [change] alters it (the sign-in stays). */
-    private fun standInData(change: (JSONObject) -> Unit) {
-        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
-        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-    }
 
-    /** What pulling the screen's list down does: its refresh listener runs. */
-    private fun pullToRefresh(activity: Activity) {
-        val layout = activity.view<SwipeRefreshLayout>("swipeRefreshLayout")
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     /** Picks entry [position] of the message's popup menu (0 edit, 1 reply, 2 delete). */
     private fun popupAction(position: Int) {

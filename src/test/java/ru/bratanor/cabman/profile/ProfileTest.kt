@@ -4,8 +4,6 @@ import android.Manifest
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.standInData
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.dialogText
@@ -120,9 +119,7 @@ class ProfileTest {
         upload("passportMainContainer")
         activity.dialogSays(activity.getString(R.string.f_profile_settings_photos_passport_main_result))
         // An upload that fails leaves the queue too: the next one reports its own document.
-        val data = JSONObject(File("stubs/api/data.json").readText())
-        data.getJSONObject("common").getJSONObject("profile_photos").getJSONObject("photos").put("driver_license_front", "broken")
-        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
+        standInData { it.getJSONObject("common").getJSONObject("profile_photos").getJSONObject("photos").put("driver_license_front", "broken") }
         upload("driverLicenseFrontContainer")
         activity.dialogSays("Ошибка запроса")
         ApiStandIn.reset()

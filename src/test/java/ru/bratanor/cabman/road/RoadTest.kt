@@ -5,9 +5,7 @@ import android.app.Activity
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import java.io.File
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.bratanor.cabman.pullToRefresh
+import ru.bratanor.cabman.standInData
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.advance
 import ru.bratanor.cabman.R
@@ -52,17 +52,7 @@ class RoadTest {
 
     private fun Activity.texts(idName: String) = viewsById(idName).map { (it as TextView).text.toString() }
 
-    /** The stand-in's data from here on: stubs/api/data.json with [change] made. */
-    private fun standInData(change: (JSONObject) -> Unit) {
-        val data = JSONObject(File("stubs/api/data.json").readText()).also(change)
-        ApiStandIn.reset(File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }.path)
-    }
 
-    /** What pulling the screen's list down does: its refresh listener runs. */
-    private fun pullToRefresh(activity: Activity) {
-        val layout = activity.view<SwipeRefreshLayout>("swipeRefreshLayout")
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-    }
 
     /** Opens the menu tab, taps its entry [title] and waits for the screen [destId]. */
     private fun MainActivity.openFromMenu(title: String, destId: Int) {
