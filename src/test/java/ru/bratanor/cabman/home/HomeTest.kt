@@ -256,8 +256,8 @@ class HomeTest {
             waitFor("parks") { list.adapter?.itemCount == 2 }
             list.row(0).performClick()
             waitForLayout("home balance") { viewsById("allBalanceText").isNotEmpty() }
-            tap("menuContainer")
-            waitForLayout("menu") { viewsById("exit").isNotEmpty() }
+            // The menu tab is tapped until the menu shows: a tap on the just restarted home was seen lost now and then.
+            waitForLayout("menu") { viewsById("exit").isNotEmpty() || false.also { tap("menuContainer") } }
         }
         val english = restartedMenu()
         assertEquals("en", appLanguage)
