@@ -120,8 +120,7 @@ class NewsChatsTest {
         // The news are withdrawn: the refresh's empty list leaves no rows under the empty text.
         standInData { it.getJSONObject("common").getJSONObject("news").put("list", JSONArray()) }
         pullToRefresh(activity)
-        waitFor("no news") { activity.viewsById("noItemsContainer").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("newsListRecycler").adapter?.itemCount)
+        waitFor("no news") { activity.viewsById("noItemsContainer").isNotEmpty() && activity.view<RecyclerView>("newsListRecycler").adapter?.itemCount == 0 }
     }
 
     @Test
@@ -225,8 +224,7 @@ class NewsChatsTest {
         waitFor("found") { activity.texts("topic") == listOf("Как открыть смену") }
         // Nothing found for the longer text: the rows found before go too.
         activity.type("searchText", "ы")
-        waitFor("nothing found") { activity.viewsById("noItemsContainer").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("knowledgeBaseListRecycler").adapter?.itemCount)
+        waitFor("nothing found") { activity.viewsById("noItemsContainer").isNotEmpty() && activity.view<RecyclerView>("knowledgeBaseListRecycler").adapter?.itemCount == 0 }
     }
 
     @Test
@@ -298,7 +296,6 @@ class NewsChatsTest {
         activity.tap("filterMenu")
         activity.tap("chipToday")
         activity.tap("applyButton")
-        waitFor("filtered by date") { activity.viewsById("noItemsText").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("statsRecycler").adapter?.itemCount)
+        waitFor("filtered by date") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("statsRecycler").adapter?.itemCount == 0 }
     }
 }

@@ -226,8 +226,7 @@ class RoadTest {
         waitFor("waybills") { activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount == 1 }
         standInData { it.getJSONObject("common").getJSONObject("waybills").put("list", JSONArray()) }
         pullToRefresh(activity)
-        waitFor("no waybills") { activity.viewsById("noItemsText").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount)
+        waitFor("no waybills") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount == 0 }
     }
 
     @Test
@@ -252,8 +251,7 @@ class RoadTest {
         waitFor("overspeed") { activity.view<RecyclerView>("overSpeedListRecycler").adapter?.itemCount == 1 }
         standInData { it.getJSONObject("common").getJSONObject("overspeed").put("overspeed", JSONArray()) }
         pullToRefresh(activity)
-        waitFor("no overspeed") { activity.viewsById("noItemsText").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("overSpeedListRecycler").adapter?.itemCount)
+        waitFor("no overspeed") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("overSpeedListRecycler").adapter?.itemCount == 0 }
     }
 
     @Test
@@ -280,7 +278,6 @@ class RoadTest {
         waitFor("penalties") { activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount == 1 }
         standInData { it.getJSONObject("common").getJSONObject("penalties").put("penalties", JSONArray()) }
         pullToRefresh(activity)
-        waitFor("no penalties") { activity.viewsById("noItemsText").isNotEmpty() }
-        assertEquals(0, activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount)
+        waitFor("no penalties") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount == 0 }
     }
 }
