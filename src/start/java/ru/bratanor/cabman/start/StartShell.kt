@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -48,6 +49,7 @@ class StartShell {
     private var messaging: FCMService? = null
     private var lastStarted: Intent? = null
     private var relaunch: Intent? = null
+    private var permissionRequest: Intent? = null
 
     @Test
     fun run() {
@@ -69,6 +71,7 @@ class StartShell {
                     "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 1)?.let { tap(it) }
                     "touch" -> find(words[1], words.getOrNull(4)?.toInt() ?: 1)?.let { v ->
                         touch(v, words.getOrNull(2)?.toFloat() ?: (v.width / 2f), words.getOrNull(3)?.toFloat() ?: (v.height / 2f)) }
+                    "drag" -> find(words[1], words.getOrNull(3)?.toInt() ?: 1)?.let { drag(it, words.getOrNull(2)?.toFloat() ?: 300f) }
                     "type" -> (find(words[1], 1) as? EditText)?.let { field ->
                         // As a keyboard does: the field is cleared, then each key is one edit.
                         field.text.clear()
@@ -80,6 +83,9 @@ class StartShell {
                     "push" -> push(line.removePrefix("push"))
                     "notification" -> openNotification(words.getOrNull(1)?.toInt() ?: 1)
                     "pick" -> pick(line.split(" ", limit = 2).getOrElse(1) { "" })
+                    "revoke" -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(words[1])
+                    "allow", "deny" -> answerPermissions(words[0] == "allow")
+                    "data" -> ApiStandIn.reset(line.split(" ", limit = 2).getOrElse(1) { "" })
                     "quit" -> return
                     else -> println("unknown command: ${words[0]}")
                 }
@@ -148,6 +154,33 @@ class StartShell {
         val t = android.os.SystemClock.uptimeMillis()
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /**
+     * A finger put down near the top of [view], moved [dy] pixels down in steps and lifted: a pull to refresh. Robolectric
+     * draws no frames, so the spinner's animation that would then hand the refresh on never ends: the host hands it on.
+     */
+    private fun drag(view: View, dy: Float) {
+        val layout = generateSequence(view) { it.parent as? View }.filterIsInstance<SwipeRefreshLayout>().firstOrNull()
+        val before = layout?.isRefreshing
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = view.dispatchTouchEvent(
+            android.view.MotionEvent.obtain(t, t + i * 20L, action, view.width / 2f, view.height / 4f + dy * i / 10, 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(android.view.MotionEvent.ACTION_MOVE, it) }
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        if (before == false && layout.isRefreshing) (SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener?)?.onRefresh()
+    }
+
+    /** Answers the system's permission prompt ([permissionRequest]) as the user would: [allow] grants what it asks for. */
+    private fun answerPermissions(allow: Boolean) {
+        val request = permissionRequest ?: return println("no permission was asked for")
+        permissionRequest = null
+        val names = request.getStringArrayExtra(PERMISSION_NAMES).orEmpty()
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*names)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PERMISSION_NAMES, names).putExtra(
+            "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { activity.checkSelfPermission(names[it]) }))
     }
 
     /** Answers the latest started intent (a file or photo picker) with the file at [path], as the system picker would. */
@@ -238,6 +271,14 @@ class StartShell {
         }
         while (true) {
             val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (started.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+                // The system's prompt: what is granted already is answered at once, the rest waits for allow / deny.
+                permissionRequest = started
+                val names = started.getStringArrayExtra(PERMISSION_NAMES).orEmpty()
+                if (names.all { activity.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) answerPermissions(true)
+                else println("-- permission asked: ${names.joinToString()} (allow / deny)")
+                continue
+            }
             lastStarted = started
             if (started.component?.className == MainActivity::class.java.name) relaunch = started
             println("-- started: ${started.action ?: started.component?.className} ${started.data ?: ""} ${started.type ?: ""}")
@@ -253,6 +294,8 @@ class StartShell {
     }
 
     companion object {
+        private const val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+
         @JvmStatic
         fun main(args: Array<String>) {
             val result = JUnitCore.runClasses(StartShell::class.java)
