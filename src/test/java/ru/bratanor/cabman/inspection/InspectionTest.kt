@@ -23,6 +23,7 @@ import ru.bratanor.cabman.data.remote.ApiService
 import ru.bratanor.cabman.data.remote.models.CarInspectionApproveInspectionBody
 import ru.bratanor.cabman.dialogText
 import ru.bratanor.cabman.nav
+import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFragment
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFrontView
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionLeftView
 import ru.bratanor.cabman.openPark
@@ -227,6 +228,11 @@ class InspectionTest {
         act.view<RecyclerView>("carInspectionsListRecycler").row(2).performClick()
         act.waitForScreen(R.id.carInspectionFragment)
         waitForLayout("odometer") { act.viewsById("saveButton").isNotEmpty() }
+        // A second settings load into the master's view model, as its onCreate makes when the master is created again:
+        // the steps are not doubled, so Next on the front defects still leads to the equipment.
+        (act.supportFragmentManager.findFragmentById(R.id.myNavHostFragment)!!.childFragmentManager.primaryNavigationFragment
+            as CarInspectionFragment).viewModel.getCarInspectionSettings()
+        settle(500)
         act.tap("saveButton")
         waitForLayout("front photo taken before") { act.viewsById("generalPhoto").isNotEmpty() }
         act.tap("nextButton")
