@@ -1,13 +1,19 @@
 package ru.bratanor.cabman.fuel
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.bratanor.cabman.MainActivity
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.repositories.FuelsRepository
@@ -19,6 +25,7 @@ import ru.bratanor.cabman.tap
 import ru.bratanor.cabman.tapText
 import ru.bratanor.cabman.type
 import ru.bratanor.cabman.view
+import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
@@ -40,6 +47,33 @@ class FuelTest {
         activity.tap("fuelButton")
         activity.waitForScreen(R.id.fuelStationDetailFragment)
         waitFor("the station's columns") { runCatching { activity.tapText("1") }.isSuccess }
+        // No order yet: the active order's bar is hidden.
+        assertTrue(activity.viewsById("activeOrderContainer").isEmpty())
+    }
+
+    @Test
+    fun locationGrantedFirstOnTheMapAsksBeforeAFarStation() {
+        System.setProperty("cabman.location", "55.80,37.70") // the location stand-in's place, some 8 km from АЗС №1
+        val activity = openPark(0)
+        // The system's prompt takes one request at a time: each open request is answered through the activity with what is
+        // granted, as the prompt answers (the start's notifications request first).
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val names = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+        fun answerPrompts() = generateSequence { app.nextStartedActivity }.mapNotNull { request ->
+            request.getStringArrayExtra(names)?.also { asked -> shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(names, asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { activity.checkSelfPermission(asked[it]) })) }?.toList()
+        }.toList()
+        answerPrompts()
+        activity.tap("fuelButton")
+        activity.waitForScreen(R.id.fuelStationsListFragment)
+        // The map asks for location, not granted yet, and it is granted.
+        waitFor("the location request") { app.peekNextStartedActivity() != null }
+        app.grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(listOf(listOf(Manifest.permission.ACCESS_FINE_LOCATION)), answerPrompts())
+        System.clearProperty("cabman.location")
+        waitFor("the station's marker") { runCatching { activity.tapText("АЗС №1") }.isSuccess }
+        activity.tap("fuelButton")
+        assertTrue(dialogText().contains(activity.getString(R.string.f_fuel_stations_list_too_far_from_station_title)))
     }
 
     /** From home's fuel button through the station's marker to its detail, then a column and a fuel (the column pinged). */

@@ -88,6 +88,19 @@ class RoadTest {
         advance(1000)
     }
 
+    /**
+     * Back to the list [listId] with its one row in [recycler], then refreshed after the stand-in's list (common.[section].[key])
+     * is emptied: the "no items" text and no rows.
+     */
+    private fun MainActivity.backToListRefreshedEmpty(listId: Int, recycler: String, section: String, key: String) {
+        onBackPressedDispatcher.onBackPressed()
+        waitForScreen(listId)
+        waitFor(section) { view<RecyclerView>(recycler).adapter?.itemCount == 1 }
+        standInData { it.getJSONObject("common").getJSONObject(section).put(key, JSONArray()) }
+        pullToRefresh(this)
+        waitFor("no $section") { viewsById("noItemsText").isNotEmpty() && view<RecyclerView>(recycler).adapter?.itemCount == 0 }
+    }
+
     @Test
     fun shiftsListShowsPastShiftAndItsStats() {
         val activity = openPark()
@@ -221,12 +234,7 @@ class RoadTest {
         assertEquals("https://example.invalid/wb1.pdf", shadowOf(activity).nextStartedActivity?.data?.toString())
 
         // Refreshed to an empty answer, the list keeps no rows.
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.waitForScreen(R.id.waybillsListFragment)
-        waitFor("waybills") { activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount == 1 }
-        standInData { it.getJSONObject("common").getJSONObject("waybills").put("list", JSONArray()) }
-        pullToRefresh(activity)
-        waitFor("no waybills") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("waybillsListRecycler").adapter?.itemCount == 0 }
+        activity.backToListRefreshedEmpty(R.id.waybillsListFragment, "waybillsListRecycler", "waybills", "list")
     }
 
     @Test
@@ -273,11 +281,6 @@ class RoadTest {
         pullToRefresh(activity)
         waitFor("no log") { activity.viewsById("logsLabel").isEmpty() }
         assertTrue(activity.viewsById("logsRecycler").isEmpty())
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.waitForScreen(R.id.penaltiesListFragment)
-        waitFor("penalties") { activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount == 1 }
-        standInData { it.getJSONObject("common").getJSONObject("penalties").put("penalties", JSONArray()) }
-        pullToRefresh(activity)
-        waitFor("no penalties") { activity.viewsById("noItemsText").isNotEmpty() && activity.view<RecyclerView>("penaltiesListRecycler").adapter?.itemCount == 0 }
+        activity.backToListRefreshedEmpty(R.id.penaltiesListFragment, "penaltiesListRecycler", "penalties", "penalties")
     }
 }
