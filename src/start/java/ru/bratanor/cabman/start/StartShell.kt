@@ -85,7 +85,6 @@ class StartShell {
                     "pick" -> pick(line.split(" ", limit = 2).getOrElse(1) { "" })
                     "revoke" -> shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(words[1])
                     "allow", "deny" -> answerPermissions(words[0] == "allow")
-                    "rotate" -> rotate()
                     "data" -> ApiStandIn.reset(line.split(" ", limit = 2).getOrElse(1) { "" })
                     "quit" -> return
                     else -> println("unknown command: ${words[0]}")
@@ -132,14 +131,6 @@ class StartShell {
         activity.finish()
         controller.pause().stop().destroy()
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        activity = controller.get()
-    }
-
-    /** The phone turned: a configuration change, for which Android makes the activity again (its saved state and view models kept). */
-    private fun rotate() {
-        val land = activity.resources.configuration.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE
-        RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
-        controller.configurationChange()
         activity = controller.get()
     }
 
