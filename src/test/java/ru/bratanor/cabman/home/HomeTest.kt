@@ -262,9 +262,12 @@ class HomeTest {
         val english = restartedMenu()
         assertEquals("en", appLanguage)
         assertEquals("Change park", english.view<TextView>("exit").text.toString())
+        assertEquals("Language", english.view<TextView>("changeLang").text.toString())
         english.tap("changeLangMenuItem")
         english.tap("russianLangItem")
-        assertEquals("Сменить парк", restartedMenu().view<TextView>("exit").text.toString())
+        val russian = restartedMenu()
+        assertEquals("Сменить парк", russian.view<TextView>("exit").text.toString())
+        assertEquals("Язык", russian.view<TextView>("changeLang").text.toString())
     }
 
     @Test
