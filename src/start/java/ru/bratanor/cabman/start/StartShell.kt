@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -68,8 +69,8 @@ class StartShell {
             val words = line.split(" ")
             try {
                 when (words[0]) {
-                    "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 1)?.let { tap(it) }
-                    "touch" -> find(words[1], words.getOrNull(4)?.toInt() ?: 1)?.let { v ->
+                    "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 1)?.let { if (!closesPopup(it)) tap(it) }
+                    "touch" -> find(words[1], words.getOrNull(4)?.toInt() ?: 1)?.takeUnless { closesPopup(it) }?.let { v ->
                         touch(v, words.getOrNull(2)?.toFloat() ?: (v.width / 2f), words.getOrNull(3)?.toFloat() ?: (v.height / 2f)) }
                     "drag" -> find(words[1], words.getOrNull(3)?.toInt() ?: 1)?.let { drag(it, words.getOrNull(2)?.toFloat() ?: 300f) }
                     "type" -> (find(words[1], 1) as? EditText)?.let { field ->
@@ -191,7 +192,20 @@ class StartShell {
 
     private fun back() {
         val dialog = dialogs().lastOrNull()
-        if (dialog != null) dialog.cancel() else activity.onBackPressedDispatcher.onBackPressed()
+        val popup = popup()
+        if (popup != null) listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach {
+            popup.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK))
+        } else if (dialog != null) dialog.cancel() else activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The latest shown window's root when it is a popup (a popup menu). */
+    private fun popup(): View? = roots().first().takeIf { it.javaClass.name == "android.widget.PopupWindow\$PopupDecorView" }
+
+    /** A finger put down on [view] outside a shown popup menu: the menu takes the touch and closes, as on a device. */
+    private fun closesPopup(view: View): Boolean {
+        val popup = popup()?.takeIf { view.rootView !== it } ?: return false
+        touch(popup, -1f, -1f)
+        return true
     }
 
     /** Lets the main looper and the app's background work run for a while. */
