@@ -21,7 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ru.bratanor.cabman.data.remote.ApiInterface
+import ru.bratanor.cabman.data.db.getDatabase
 import ru.bratanor.cabman.data.repositories.AuthRepository
+import ru.bratanor.cabman.data.repositories.UserRepository
 
 /**
  * The rules every request rests on, through AuthRepository.sendAuthCode and its closure against two
@@ -79,5 +81,23 @@ class RequestRulesTest {
         assertEquals(1, test.requestCount)
         production.shutdown()
         test.shutdown()
+    }
+
+    @Test
+    fun attachmentUploadIsSignedOverTheSentJson() = runBlocking {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"success":true,"message":"ok","timestamp":1}"""))
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+        prefs.edit().putString("api", "api").commit()
+        UserRepository.releaseRepository()
+        UserRepository.getRepository(api(server), api(server), getDatabase(app), prefs)
+            .uploadChatAttachmentFile("101", "u1", "c1", "QUJD", "a.txt")
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val sent = JSONObject(request.body.readUtf8())
+        assertEquals("a.txt", sent.getString("file_name"))
+        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec("YOUR_API_SIGNATURE_KEY".toByteArray(), "HmacSHA1")) }
+        assertEquals(mac.doFinal(sent.toString().toByteArray()).joinToString("") { "%02x".format(it) }, request.getHeader("Authorization"))
+        server.shutdown()
     }
 }

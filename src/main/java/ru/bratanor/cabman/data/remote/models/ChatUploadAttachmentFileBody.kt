@@ -30,18 +30,18 @@ data class ChatUploadAttachmentFileBody(
 
     /**
      * Hand-built JSON with no escaping, so a quote or backslash in any field yields invalid JSON.
-     * chat_id is emitted twice and file_name is never written.
+     * Each key is written once, in the order of the sent body.
      */
     override fun toString(): String {
         return "{\"auth_token\":\"$auth_token\", " +
                 "\"cabinet_id\":\"$cabinet_id\", " +
                 "\"user_id\":\"$user_id\", " +
                 "\"chat_id\":\"$chat_id\", " +
-                "\"chat_id\":\"$chat_id\", " +
                 "\"app_id\":\"$app_id\", " +
                 "\"version\":\"$version\", " +
                 "\"store\":\"$store\", " +
                 "\"lang\":\"$lang\", " +
+                "\"file_name\":\"$file_name\", " +
                 "\"timestamp\":$timestamp, " +
                 "\"file_base64\":\"$file_base64\"}"
     }
