@@ -25,7 +25,7 @@ data class SaveChangeCarBody(
      * This single-line form leaves out lang.
      */
     override fun toStringBody() = "auth_token=$auth_token, cabinet_id=$cabinet_id, user_id=$user_id, " +
-            "payout_amount=$aggregator_cabinet_id, payouts_mode=$car_number, " +
+            "aggregator_cabinet_id=$aggregator_cabinet_id, car_number=$car_number, " +
             "app_id=$app_id, version=$version, store=$store, timestamp=$timestamp"
 
     /**
