@@ -191,4 +191,18 @@ class ProfileTest {
         val apps = ((db["parks"] as Map<*, *>)["101"] as Map<*, *>)["autoreg_apps"] as Map<*, *>
         assertEquals("1", (apps.values.single() as Map<*, *>)["fill_later_permission"])
     }
+
+    @Test
+    fun securityPasswordWithAQuoteAndABackslashIsSaved() {
+        val activity = openFromMenu("Безопасность", R.id.securitySettingsFragment)
+        activity.tap("securityCheckmarkContainer")
+        activity.setText("passwordText", "12\"3\\45")
+        activity.setText("passwordRepeatText", "12\"3\\45")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_changed_success))
+        activity.tap("securityCheckmarkContainer")
+        activity.setText("currentPasswordText", "12\"3\\45")
+        activity.tap("saveButton")
+        activity.dialogSays(activity.getString(R.string.f_security_settings_changed_success))
+    }
 }

@@ -1,6 +1,7 @@
 package ru.bratanor.cabman.data.remote.models
 
 import com.squareup.moshi.JsonClass
+import org.json.JSONObject
 import ru.bratanor.cabman.utils.appLanguage
 
 @JsonClass(generateAdapter = true)
@@ -25,12 +26,12 @@ data class CheckSecuritySettingsPasswordBody(
     }
 
     /**
-     * Builds JSON by hand with no escaping, so field values are inserted exactly as given.
+     * Builds JSON by hand; the password is escaped, the other field values are inserted exactly as given.
      * Timestamp goes in unquoted as a number, and lang appears here but not in toStringBody.
      */
     override fun toString(): String {
         return "{\"auth_token\":\"$auth_token\", \"cabinet_id\":\"$cabinet_id\"," +
-            " \"user_id\":\"$user_id\", \"additional_password\":\"$additional_password\"," +
+            " \"user_id\":\"$user_id\", \"additional_password\":${JSONObject.quote(additional_password)}," +
             " \"app_id\":\"$app_id\", \"version\":\"$version\", \"store\":\"$store\"," +
             " \"lang\":\"$lang\", \"timestamp\":$timestamp}"
     }
