@@ -20,10 +20,14 @@ class AuthRepositoryGetRegistrationBrandMediaClosure2x1(val repository: AuthRepo
         // On 200 the parsed body is posted as is, which may be null if the body was empty.
         var result= response.body()
         if(response.code()!=200){
-            // Error bodies must carry a "timestamp" field; getLong throws if it is absent, and
-            // then nothing is posted.
-            val jsonObj = repository.makeErrorResponse(response)
-            val timeStamp = jsonObj.getLong("timestamp")
+            // Error bodies should carry a "timestamp" field; if it is absent or unreadable, the
+            // device clock stands in.
+            val timeStamp = try {
+                val jsonObj = repository.makeErrorResponse(response)
+                jsonObj.getLong("timestamp")
+            } catch (e: Exception) {
+                Date().time
+            }
             result= RegistrationBrandMediaResponse(false,  timestamp = timeStamp,code = response.code())
         }
         repository._registrationBrandMediaResponse.postValue(result)
