@@ -20,13 +20,13 @@ class FuelsRepositoryGetUserBalanceClosure2x1(private val repository: FuelsRepos
     ) {
         var body = response.body()
         if (response.code() != 200) {
-            // For a non-200 status the error body must be JSON containing "message" and
-            // "timestamp"; if either key is missing, getString/getLong throws.
+            // For a non-200 status the error body is expected to be JSON containing "message" and
+            // "timestamp"; missing keys fall back to the HTTP status message and the current time.
             val jsonError = repository.makeErrorResponse(response)
             body = UserBalanceResponse(
                 success = false,
-                message = jsonError.getString("message"),
-                timestamp = jsonError.getLong("timestamp"),
+                message = jsonError.optString("message", response.message()),
+                timestamp = jsonError.optLong("timestamp", Date().time),
                 code = response.code()
             )
         }
