@@ -1053,7 +1053,11 @@ class UserRepository(
             val unsaved = cabinets.filter { database.profileDao.getPushToken(it.cabinet_id, it.user_id)?.isSaved != true }
             if (unsaved.isEmpty()) return@launch
             val body = SavePushTokenBody(auth_token = token(), push_token = pushToken, device_id = deviceId(), timestamp = Date().time)
-            ApiServiceSavePushToken.retrofitApi.savePushToken(body, sign(body)).enqueue(UserRepositorySavePushTokenClosure2x1())
+            val call = ApiServiceSavePushToken.retrofitApi.savePushToken(body, sign(body))
+            val closure = UserRepositorySavePushTokenClosure2x1()
+            val response = try { call.execute() } catch (e: Exception) { closure.onFailure(call, e); return@launch }
+            closure.onResponse(call, response)
+            if (!response.isSuccessful) return@launch
             unsaved.forEach { database.profileDao.insertPushToken(PushToken(cabinetId = it.cabinet_id, userId = it.user_id, isSaved = true)) }
         }
     }
