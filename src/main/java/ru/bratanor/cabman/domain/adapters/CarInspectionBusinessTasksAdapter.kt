@@ -168,14 +168,18 @@ class CarInspectionBusinessTasksAdapter(private val listener: CarInspectionBusin
 
     class InputViewHolder(private val binding: ItemCarInspectionBusinessTaskInputRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var watcher: CarInspectionBusinessTasksAdapterInputViewHolderBindInlinedAddTextChangedListenerDefaultClosure? = null
 
         fun bind(item: CarInspectionBusinessTaskType.Input, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = item.title
             // The text is set before this bind's watcher is added, so filling in the stored value
             // is not reported to the listener by that watcher.
+            watcher?.let { binding.inputText.removeTextChangedListener(it) }
             binding.inputText.setText(item.value)
+            val newWatcher = CarInspectionBusinessTasksAdapterInputViewHolderBindInlinedAddTextChangedListenerDefaultClosure(listener, item)
+            watcher = newWatcher
             binding.inputText.addTextChangedListener(
-                CarInspectionBusinessTasksAdapterInputViewHolderBindInlinedAddTextChangedListenerDefaultClosure(listener, item)
+                newWatcher
             )
         }
 
@@ -195,13 +199,16 @@ class CarInspectionBusinessTasksAdapter(private val listener: CarInspectionBusin
     class SingleItemViewHolder(val binding: ItemCarInspectionBusinessTaskSingleItemRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
+        private val defaultText = binding.inputText.text
 
 
         fun bind(item: CarInspectionBusinessTaskType.SingleItem, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = item.title
-            // A blank value leaves inputText as it is, with no text written.
+            // A blank value shows the layout's original inputText text.
             if (item.value.isNotBlank()) {
                 binding.inputText.text = item.value
+            } else {
+                binding.inputText.text = defaultText
             }
 
             // Each tap builds a new bottom-sheet dialog that lists item.items as single lines. The
@@ -253,14 +260,17 @@ class CarInspectionBusinessTasksAdapter(private val listener: CarInspectionBusin
     class MultipleItemViewHolder(private val binding: ItemCarInspectionBusinessTaskMultipleItemRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         private val context = binding.root.context
+        private val defaultText = binding.inputText.text
 
 
         fun bind(item: CarInspectionBusinessTaskType.MultipleItem, listener: CarInspectionBusinessTasksItemListener) {
             binding.inputLabel.text = item.title
-            // An empty selection leaves inputText as it is. A non-empty one is shown in
-            // List.toString form, for example "[a, b]".
+            // An empty selection shows the layout's original inputText text. A non-empty one is
+            // shown in List.toString form, for example "[a, b]".
             if (item.value.isNotEmpty()) {
                 binding.inputText.text = item.value.toString()
+            } else {
+                binding.inputText.text = defaultText
             }
 
             binding.inputContainer.setOnClickListener {
