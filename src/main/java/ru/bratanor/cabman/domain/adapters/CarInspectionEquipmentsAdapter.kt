@@ -104,6 +104,7 @@ class CarInspectionEquipmentsAdapter(
         fun bind(item: CarInspectionEquipmentType.Item, listener: CarInspectionEquipmentsItemListener, isEditable: Boolean = true) {
             // The "before" state is display-only here; the user cannot toggle it.
             binding.wasCheckBox.isEnabled = false
+            binding.wasCheckBox.setOnCheckedChangeListener(null)
             binding.wasCheckBox.isChecked = item.item.status
 
             // A null after-status shows as unchecked.
@@ -112,7 +113,7 @@ class CarInspectionEquipmentsAdapter(
             binding.itemText.text = item.item.name
 
             // Set after isChecked above, so binding a recycled row does not report its own initial
-            // value; the listener left by an earlier bind can still fire on that assignment.
+            // value; the listener left by an earlier bind is cleared before that assignment.
             binding.wasCheckBox.setOnCheckedChangeListener { _, checked ->
                 listener.setWasValue(item.item, checked)
             }
