@@ -27,12 +27,11 @@ class CarInspectionsListAdapter(
             oldItem.checkup_id == newItem.checkup_id
 
         /**
-         * Contents are treated as equal whenever checkup_id matches, so a changed status or date
-         * on the same checkup does not rebind the row until it is recycled or the list is
-         * replaced.
+         * Contents are compared as whole items, so a changed status or date on the same checkup
+         * rebinds the row.
          */
         override fun areContentsTheSame(oldItem: CarInspectionsListItem, newItem: CarInspectionsListItem): Boolean =
-            oldItem.checkup_id == newItem.checkup_id
+            oldItem == newItem
     }
 ) {
 
