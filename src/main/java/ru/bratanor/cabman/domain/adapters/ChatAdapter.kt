@@ -190,6 +190,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener)
                 binding.edited.visibility = View.GONE
                 binding.statusIcon.visibility = View.GONE
                 binding.attachmentsRecycler.visibility = View.GONE
+                binding.videoLinksRecycler.visibility = View.GONE
             } else {
                 // A recycled holder may have had attachments hidden by a deleted message, so
                 // visibility is restored from the current file count.
@@ -334,6 +335,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener)
                 binding.edited.visibility = View.GONE
                 binding.statusIcon.visibility = View.GONE
                 binding.attachmentsRecycler.visibility = View.GONE
+                binding.videoLinksRecycler.visibility = View.GONE
             } else {
                 // This restores attachment visibility that a previous deleted bind on this
                 // recycled holder may have set to GONE.
@@ -469,6 +471,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener)
                 binding.message.text = context.getString(R.string.f_chat_message_item_deleted)
                 binding.edited.visibility = View.GONE
                 binding.attachmentsRecycler.visibility = View.GONE
+                binding.videoLinksRecycler.visibility = View.GONE
             } else {
                 binding.edited.visibility = if (item.message.editDate != null) View.VISIBLE else View.GONE
                 item.message.files?.let {
@@ -571,6 +574,7 @@ class ChatAdapter(private val listener: ChatMessageClickListener)
                 binding.message.text = context.getString(R.string.f_chat_message_item_deleted)
                 binding.edited.visibility = View.GONE
                 binding.attachmentsRecycler.visibility = View.GONE
+                binding.videoLinksRecycler.visibility = View.GONE
             } else {
                 item.message.files?.let {
                     val count = it.size
