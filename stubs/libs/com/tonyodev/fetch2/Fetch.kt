@@ -8,7 +8,6 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
-import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 
@@ -20,7 +19,6 @@ class Fetch private constructor(configuration: FetchConfiguration) {
     }
     private val mainHandler = Handler(Looper.getMainLooper())
     private val listeners = CopyOnWriteArrayList<FetchListener>()
-    private val lastId = AtomicInteger()
 
     fun addListener(listener: FetchListener): Fetch = apply { listeners.add(listener) }
 
@@ -32,7 +30,7 @@ class Fetch private constructor(configuration: FetchConfiguration) {
             mainHandler.post { func2?.invoke(Error.INVALID_URL) }
             return this
         }
-        val download = Download(lastId.incrementAndGet(), request.url, request.file)
+        val download = Download(request.id, request.url, request.file)
         mainHandler.post { func?.invoke(request) }
         dispatch { it.onAdded(download) }
         dispatch { it.onQueued(download, false) }

@@ -115,10 +115,10 @@ class ChatMessagesAttachmentsAdapter(
 
                 binding.attachImage.visibility = View.GONE
 
-                // If the name has no dot, lastIndexOf returns -1 and substring throws. Only the
+                // If the name has no dot, the whole name is kept as the base. Only the
                 // text after the last dot is kept as the extension, so "a.tar.gz" is stored as
                 // "a.tar_<id>.gz".
-                val fileName = item.name.substring(0, item.name.lastIndexOf("."))
+                val fileName = item.name.substringBeforeLast(".")
 
                 // Downloaded attachments are stored as <name>_<attachmentId>.<extension>
                 val savedFileId = (fileName + "_" + item.attachmentId + "." + item.name
@@ -153,7 +153,7 @@ class ChatMessagesAttachmentsAdapter(
         private fun downloadFile(url: String, name: String, downloadFileId: String) {
             // This must build the same stored name as bind(). Otherwise a downloaded file would
             // not be found, and its icon would stay on download.
-            val fileName = name.substring(0, name.lastIndexOf("."))
+            val fileName = name.substringBeforeLast(".")
 
             val savedFileId = (fileName + "_" + downloadFileId + "." + name
                 .split(".").last())
@@ -235,8 +235,8 @@ class ChatMessagesAttachmentsAdapter(
 
             }, { _ -> })
 
-            // The listener is not filtered by download, so events from other downloads on the same
-            // Fetch instance also reach it.
+            // Events from other downloads on the same Fetch instance also reach the listener, so
+            // the completed and error handlers ignore any download but this request.
             fetch.addListener(object : FetchListener {
                 override fun onAdded(download: Download) {}
 
@@ -245,6 +245,7 @@ class ChatMessagesAttachmentsAdapter(
                 // The listener holds this holder's binding. If the view is recycled before the
                 // download ends, the loader and icon of whatever item it now shows are changed.
                 override fun onCompleted(download: Download) {
+                    if (download.id != request.id) return
                     // The "downloading" toast set in onStarted is dismissed before the file opens.
                     currentToast?.cancel()
                     binding.loader.visibility = View.GONE
@@ -289,6 +290,7 @@ class ChatMessagesAttachmentsAdapter(
                 }
 
                 override fun onError(download: Download, error: Error, throwable: Throwable?) {
+                    if (download.id != request.id) return
                     currentToast?.cancel()
                     Toast.makeText(
                         context,
