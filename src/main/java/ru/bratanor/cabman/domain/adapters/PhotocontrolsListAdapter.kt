@@ -1,6 +1,7 @@
 package ru.bratanor.cabman.domain.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
@@ -52,7 +53,8 @@ class PhotocontrolsListAdapter(private val listener: PhotocontrolsListItemClickL
 
             binding.root.setOnClickListener { listener.onClick(item) }
             // Status codes "0", "1" and "6" map to waiting, success and error; any other code
-            // changes nothing, so a recycled row keeps the badge of its last item.
+            // hides the badge.
+            binding.statusLayout.visibility = View.VISIBLE
             when (item.status) {
                 "0" -> {
                     setWaitingStatus()
@@ -64,6 +66,10 @@ class PhotocontrolsListAdapter(private val listener: PhotocontrolsListItemClickL
 
                 "6" -> {
                     setErrorStatus()
+                }
+
+                else -> {
+                    binding.statusLayout.visibility = View.GONE
                 }
             }
             binding.title.text = item.title
