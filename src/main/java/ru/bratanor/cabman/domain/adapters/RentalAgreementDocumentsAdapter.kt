@@ -1,5 +1,6 @@
 package ru.bratanor.cabman.domain.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -63,10 +64,13 @@ class RentalAgreementDocumentsAdapter :
 
                 downloadDocumentButton.setOnClickListener {
                     // Implicit view intent; the system chooses the app. If nothing can handle the
-                    // url, startActivity throws ActivityNotFoundException, which is not caught
-                    // here.
+                    // url, startActivity throws ActivityNotFoundException, which is caught and
+                    // ignored here.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(item.url))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
         }
