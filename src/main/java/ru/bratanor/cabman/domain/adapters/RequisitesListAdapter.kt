@@ -208,7 +208,7 @@ class RequisitesListAdapter(private val listener: RequisitesListListener) :
                     val drawable = ContextCompat.getDrawable(context, R.drawable.background_blank_stroke_10dp)
                     binding.payoutSettingsContainer.background = drawable
                 } else {
-                    val drawable = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.background_blank_10dp)?.mutate()
                     // background holds a hex color without the leading "#", e.g. "1A73E8" becomes
                     // "#1A73E8"; Color.parseColor throws IllegalArgumentException on a value that
                     // is not a valid color.

@@ -155,7 +155,7 @@ class SavedRequisitesListAdapter(private val listener: SavedRequisitesItemListen
                     binding.payoutSettingsContainer.background = ContextCompat.getDrawable(
                         context,
                         R.drawable.background_blank_10dp
-                    )?.apply {
+                    )?.mutate()?.apply {
                         // The "#" is prepended here, so the stored value must be six or eight hex
                         // digits without it; any other text makes Color.parseColor throw and the
                         // bind fails.

@@ -735,7 +735,7 @@ class PayoutSettingsFragment : Fragment() {
             } else {
                 val redBluBackground = ContextCompat.getDrawable(
                     requireContext(), R.drawable.background_blank_10dp
-                )
+                )?.mutate()
                 redBluBackground?.setTint(Color.parseColor(backgroundColor))
                 binding.savedRequisitesContainer.background = redBluBackground
             }

@@ -865,7 +865,7 @@ class RequestPayoutFragment : Fragment() {
                     val drawable = ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.background_blank_10dp
-                    )
+                    )?.mutate()
                     drawable?.setTint(
                         Color.parseColor(
                             background

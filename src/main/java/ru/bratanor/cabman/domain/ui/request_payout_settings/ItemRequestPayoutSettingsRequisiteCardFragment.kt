@@ -159,7 +159,7 @@ class ItemRequestPayoutSettingsRequisiteCardFragment: Fragment() {
                         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.background_blank_stroke_10dp)
                         binding.cardContainer.background = drawable
                     } else {
-                        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.background_blank_10dp)
+                        val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.background_blank_10dp)?.mutate()
                         drawable?.let { draw ->
                             draw.setTint(Color.parseColor("#" + it.card.background))
                         }
