@@ -173,6 +173,7 @@ class CarInspectionAvailableCarsFragment : Fragment() {
                     viewModel.resetInspectionSettings()
                     goToFrontInspectionFragment()
                 } else {
+                    viewModel.stopLoading(CarInspectionLoadingParams.CREATE_SETTINGS)
                     requireContext().showOkDialog(
                         message = response.message,
                         okClickListener = CarInspectionAvailableCarsFragmentObserveInspectionSettingsChangeClosure1x1x1,
