@@ -111,6 +111,7 @@ class CarInspectionCameraFragment : Fragment() {
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    if (!isAdded || view == null) return
                     val uri = outputFileResults.savedUri ?: Uri.fromFile(file)
                     val bitmap = scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), uri))
                     photo = CarInspectionPhoto(photoType == CarInspectionPhotoType.DEFECT, bitmap, encodeAndUploadImage(bitmap))
@@ -124,6 +125,7 @@ class CarInspectionCameraFragment : Fragment() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    if (!isAdded || view == null) return
                     binding.takePhotoProgress.visibility = View.GONE
                     showOkDialog(
                         requireContext(),
