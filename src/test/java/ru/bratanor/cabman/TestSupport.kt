@@ -271,6 +271,14 @@ fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
     return holder.itemView
 }
 
+/** The latest launched activity pauses and resumes, as when the user briefly leaves the app. */
+fun pauseAndResume() {
+    launched.last().pause()
+    settle()
+    launched.last().resume()
+    settle()
+}
+
 /** The activities launchApp started, closed by the next test's startStandIn(). */
 private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<MainActivity>>()
 

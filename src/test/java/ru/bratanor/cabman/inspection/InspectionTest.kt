@@ -27,6 +27,7 @@ import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFragment
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionFrontView
 import ru.bratanor.cabman.domain.car_inspection.master.CarInspectionLeftView
 import ru.bratanor.cabman.openPark
+import ru.bratanor.cabman.pauseAndResume
 import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
@@ -245,9 +246,13 @@ class InspectionTest {
 
         // A return inspection waits, pinging, until the other side answers in their app.
         waitForLayout("waiting") { act.viewsById("waitingForUserText").isNotEmpty() }
+        pauseAndResume()
         val answer = CarInspectionApproveInspectionBody(prefs().getString("token", "")!!, "101", "u1", "k3", true, timestamp = 0)
         assertEquals(200, ApiService.retrofitApi.carInspectionApproveInspection(answer, "").execute().code())
         waitForLayout("answered", 15000) { dialogText().contains(act.getString(R.string.car_inspection_submit_responsible_success)) }
+        pauseAndResume()
+        settle(2000)
+        assertEquals(1, shownDialogs().size)
         assertEquals(emptyList<View>(), act.viewsById("waitingForUserText"))
     }
 }

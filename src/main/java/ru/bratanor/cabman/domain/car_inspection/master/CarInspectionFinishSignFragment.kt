@@ -125,6 +125,7 @@ class CarInspectionFinishSignFragment: Fragment() {
                 // status keeps the waiting screen and polling. resetPing stops the same result
                 // from being handled again when the observer is reattached.
                 if (it.data?.status == "1") {
+                    viewModel.waitingForUser = false
                     binding.waitingForUserLoadingContainer.visibility = View.GONE
                     CoroutineScope(Dispatchers.Main).launch(
                         block = CarInspectionFinishSignFragmentObservePingChangeClosure1x1x1(this@CarInspectionFinishSignFragment)
@@ -162,10 +163,9 @@ class CarInspectionFinishSignFragment: Fragment() {
         viewModel.submit.observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.stopLoading(CarInspectionLoadingParams.SUBMIT)
-                // A failed submit with a blank message shows no dialog and falls through to the
-                // success path.
+                // A failed submit always shows a dialog, even when its message is blank.
                 val error = if (it.success) "" else it.message
-                if (!error.isBlank()) {
+                if (!it.success) {
                     showOkDialog(
                         requireContext(),
                         message = error,
@@ -212,9 +212,16 @@ class CarInspectionFinishSignFragment: Fragment() {
         super.onPause()
         // cancelAndJoin suspends, so it runs in a coroutine; onPause returns before the job has
         // finished, and a ping already in flight may still complete.
+        val job = pingingJob
+        pingingJob = null
         CoroutineScope(Dispatchers.Main).launch {
-            pingingJob?.cancelAndJoin()
+            job?.cancelAndJoin()
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.waitingForUser && pingingJob == null) startPinging()
     }
 
     private fun observeLoadingChange() {
