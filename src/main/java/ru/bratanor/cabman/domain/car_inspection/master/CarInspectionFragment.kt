@@ -115,7 +115,7 @@ class CarInspectionFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // A new inspection shows the car list at once, while an existing one waits until settings
         // arrive and then opens the odometer step.
-        if (args.isNew) {
+        if (args.isNew && childFragmentManager.findFragmentById(binding.container.id) == null) {
             showStartFragment(
                 startFragment = CarInspectionAvailableCarsFragment.newInstance(),
                 inspectionView = CarInspectionView.AVAILABLE_CARS
