@@ -156,6 +156,11 @@ class InspectionTest {
         val front = act.view<CarInspectionFrontView>("carInspectionFront")
         waitForLayout("front drawing") { front.height > 0 }
         val x = front.width / 2f
+        // A tap on the roof, at the drawing's top edge, offers a new defect there.
+        tapAt(front, x, front.height * 0.03f)
+        waitForLayout("roof defect") { act.viewsById("cancelButton").isNotEmpty() }
+        act.tap("cancelButton")
+        settle(300)
         val y = (front.sizes.parentHeight - front.sizes.viewHeight) / 2f + front.height * 0.6f
         tapAt(front, x, y)
         waitForLayout("new defect") { act.viewsById("defectGradeContainer").isNotEmpty() }

@@ -54,9 +54,9 @@ class CarInspectionBackView constructor(context: Context, attrs: AttributeSet) :
         super.onTouchEvent(event)
         when (event?.action) {
             MotionEvent.ACTION_UP -> {
-                // The drawing is centred vertically in the parent, so half the spare height is
-                // removed from y before hit testing.
-                val delta = (sizes.parentHeight - sizes.viewHeight) / 2f
+                // The drawing is centred vertically in the laid-out height, so half the spare height
+                // is removed from y before hit testing.
+                val delta = (height - sizes.viewHeight) / 2f
                 val point = Gfg.Point(event.x, event.y - delta)
                 // Scales view pixels to the fixed 266-wide drawing space, e.g. a 532 px wide view
                 // gives 0.5, so x 400 becomes 200.

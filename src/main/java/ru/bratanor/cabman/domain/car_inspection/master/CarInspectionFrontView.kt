@@ -136,9 +136,9 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
             when (it.action) {
                 MotionEvent.ACTION_UP -> {
                     val xOffset = 0f
-                    // Vertical offset centres the outline inside the parent height; the horizontal
-                    // offset is zero because the view is as wide as the parent.
-                    val yOffset = (sizes.parentHeight - sizes.viewHeight) / 2f
+                    // The outline is centred in the laid-out height, so a view laid out at its
+                    // measured viewHeight gets no vertical offset.
+                    val yOffset = (height - sizes.viewHeight) / 2f
                     val inPoint = Gfg.Point(it.x -xOffset, it.y - yOffset)
                     val size = outSize
                     // Converts view pixels into the fixed 266x204 outline space, e.g. a 532 px

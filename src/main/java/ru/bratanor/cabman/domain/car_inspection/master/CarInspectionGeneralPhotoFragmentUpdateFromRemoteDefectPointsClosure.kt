@@ -30,7 +30,7 @@ class CarInspectionGeneralPhotoFragmentUpdateFromRemoteDefectPointsClosure(
             }
 
             val translationY: Float = if (type == "horizontal") {
-                (parentHeight - viewHeight).toFloat() / 2
+                ((customView as View).height - viewHeight).toFloat() / 2
             } else {
                 0f
             }

@@ -36,10 +36,10 @@ class CarInspectionDetailPhotosFragmentUpdateFromRemoteDefectPointsClosure inter
             (newSize.parentWidth - newSize.viewWidth) / 2f
         }
 
-        // Half the leftover parent height centres the image, e.g. parent 1000 and view 600 give a
-        // margin of 200.
+        // Half the leftover laid-out height centres the image, e.g. a height of 1000 and a view
+        // of 600 give a margin of 200.
         val marginH = if (type == "horizontal") {
-            (newSize.parentHeight - newSize.viewHeight) / 2f
+            ((customView as View).height - newSize.viewHeight) / 2f
         } else {
             0f
         }
