@@ -128,10 +128,10 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
             binding.infoText.text = getString(R.string.f_car_inspection_take_photo_general)
 
             val generalPhotoPath: String? = viewModel.generalPhotos[inspectionView]
-            // An empty path, "error" or "uploading" all count as having no usable general photo.
+            // A missing or empty path, "error" or "uploading" all count as having no usable general photo.
             // In those cases only the take-photo button is offered. Any other value counts as a
             // finished photo and lets the user move on.
-            if (generalPhotoPath == "" || generalPhotoPath == "error" || generalPhotoPath == "uploading" ) {
+            if (generalPhotoPath == null || generalPhotoPath == "" || generalPhotoPath == "error" || generalPhotoPath == "uploading" ) {
                 binding.retakePhotoButton.visibility = View.GONE
                 binding.takePhotoButton.visibility = View.VISIBLE
             } else {
@@ -691,9 +691,11 @@ class CarInspectionGeneralPhotoFragment : Fragment() {
         currentPhotoType: CarInspectionPhotoType
     ): Triple<String, CarInspectionPhotoType, CarInspectionView>? {
         val tag = carInspectionView.tag
-        // This index rule has to match the one in moveToNext. The special case for "top" is absent
-        // here, so a "top" screen that reaches this method gets an index shifted by one.
-        val currentIndex = if (currentPhotoType == CarInspectionPhotoType.GENERAL)
+        // This index rule has to match the one in moveToNext, including the special case for
+        // "top".
+        val currentIndex = if (currentPhotoType == CarInspectionPhotoType.GENERAL
+            || tag == "top"
+        )
             viewModel.availableViewsQueue.indexOf(tag)
         else
             viewModel.availableViewsQueue.indexOf(tag) + 1
