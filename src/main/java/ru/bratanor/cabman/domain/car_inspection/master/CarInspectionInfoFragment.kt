@@ -53,8 +53,8 @@ class CarInspectionInfoFragment : Fragment() {
             }
         }
         binding.nextButton.setOnClickListener {
-            // Moves on only while the checkbox is unchecked.
-            if (!binding.readInstructionCheckBox.isChecked)
+            // Moves on only once the checkbox is checked.
+            if (binding.readInstructionCheckBox.isChecked)
                 (parentFragment as? CarInspectionFragment)?.let {
                     with(it.childFragmentManager) {
                         val fragment = CarInspectionGeneralPhotoFragment.newInstance(
