@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
@@ -41,6 +42,8 @@ class BannerItemFragment : Fragment() {
     private lateinit var binding: FragmentBannerItemBinding
 
     private var lastClickedTime = 0L
+
+    private var requestQueue: RequestQueue? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -164,8 +167,10 @@ class BannerItemFragment : Fragment() {
                 bannerShownEvent,
                 "{\"banner_app_id\":\"${banner_id}, cabman\"}"
             )
-            // A new request queue is built on every call.
-            Volley.newRequestQueue(requireContext()).add(
+            // One request queue is built on first use and reused until the fragment is destroyed.
+            val queue = requestQueue
+                ?: Volley.newRequestQueue(requireContext()).also { requestQueue = it }
+            queue.add(
                 StringRequest(
                     Request.Method.GET,
                     views_counter_url,
@@ -183,6 +188,12 @@ class BannerItemFragment : Fragment() {
         super.onResume()
         val metricaEventBannerShown = getString(R.string.metrica_event_banner_shown)
         bannerShown(metricaEventBannerShown)
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     companion object {
