@@ -94,6 +94,7 @@ class CameraFragment : Fragment() {
             ContextCompat.getMainExecutor(requireContext()),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    if (!isAdded || view == null) return
                     val uri = outputFileResults.savedUri ?: Uri.fromFile(file)
                     // Turned upright and scaled down as the gallery's pictures are, then encoded.
                     val bitmap = scaleBitmap(handleSamplingAndRotationBitmap(requireContext(), uri))
@@ -106,6 +107,7 @@ class CameraFragment : Fragment() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
+                    if (!isAdded || view == null) return
                     binding.takePhotoProgress.visibility = View.GONE
                     showOkDialog(
                         requireContext(),
