@@ -283,6 +283,8 @@ class CarInspectionDetailPhotosFragment : Fragment() {
         updateFromRemoteDefectPoints(CarInspectionView.TOP, binding.defectsTopView, topViewPoints, "vertical")
         updateFromRemoteDefectPoints(CarInspectionView.LEFT, binding.defectsLeftView, leftViewPoints, "vertical")
         updateFromRemoteDefectPoints(CarInspectionView.RIGHT, binding.defectsRightView, rightViewPoints, "vertical")
+        // Sides that were already measured are drawn again from their point lists.
+        finishedMeasuring.value = finishedMeasuring.value
 
         binding.defectsBackView.listener = { point, _, _ ->
             if (lastClickTime + CarInspectionGeneralPhotoFragment.DEFECT_CLICK_TIMEOUT < System.currentTimeMillis()) {
