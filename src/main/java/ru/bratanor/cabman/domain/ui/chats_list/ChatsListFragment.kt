@@ -469,10 +469,13 @@ class ChatsListFragment : Fragment() {
                         if (!bannerList.isNullOrEmpty()) {
                             // есть подходящие баннеры, нужно показать ViewPager
                             binding.bannersViewPager.visibility = View.VISIBLE
+                            val bannersChanged = viewModel.banners != bannerList
                             viewModel.updateBanners(bannerList)
-                            // This is called on every successful poll, so the pager adapter is
-                            // rebuilt and rotation restarted each time banners are present.
-                            setupBannersViewPager()
+                            // The pager adapter is rebuilt and rotation restarted only when the
+                            // banners change or the pager has no adapter yet.
+                            if (bannersChanged || binding.bannersViewPager.adapter == null) {
+                                setupBannersViewPager()
+                            }
                         } else {
                             // нет подходящих баннеров
                             binding.bannersViewPager.visibility = View.GONE
