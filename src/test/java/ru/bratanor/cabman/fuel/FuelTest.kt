@@ -116,4 +116,13 @@ class FuelTest {
         activity.tap("md_button_positive")
         waitFor("the cancelled order") { dialogText().contains("Заказ отменён") }
     }
+
+    @Test
+    fun aLoneSeparatorIsRefusedWithoutACrash() {
+        val activity = openPark(0)
+        chooseColumnAndFuel(activity, "АЗС №1", "АИ-95")
+        activity.type("orderVolume", ",")
+        activity.tap("makeOrderButton")
+        assertEquals(activity.getString(R.string.f_fuel_station_detail_incorrect_volume), activity.view<TextView>("errorText").text.toString())
+    }
 }

@@ -66,12 +66,14 @@ class LastStageFragment() : Fragment() {
             // Volume is checked before sum, so only one error message is shown at a time.
             if (!isCorrectVolumeOrSum(volume)) {
                 binding.errorText.text = getString(R.string.f_fuel_station_detail_incorrect_volume)
+                binding.errorText.visibility = View.VISIBLE
                 binding.errorContainer.visibility = View.VISIBLE
                 return@setOnClickListener
             }
 
             if (!isCorrectVolumeOrSum(sum)) {
                 binding.errorText.text = getString(R.string.f_fuel_station_detail_incorrect_sum)
+                binding.errorText.visibility = View.VISIBLE
                 binding.errorContainer.visibility = View.VISIBLE
                 return@setOnClickListener
             }
@@ -158,6 +160,7 @@ class LastStageFragment() : Fragment() {
                 if (!response.success || response.data === null) {
                     binding.availableBalanceContainer.visibility = View.GONE
                     binding.errorContainer.visibility = View.VISIBLE
+                    binding.errorText.visibility = View.VISIBLE
                     binding.errorText.text = response.message
                 } else {
                     binding.availableBalanceContainer.visibility = View.VISIBLE
@@ -425,7 +428,8 @@ class LastStageFragment() : Fragment() {
 
     private fun isCorrectVolumeOrSum(data: String): Boolean {
         return data.replace(',', '.').filter { it == '.' }.length < 2 &&
-                data.isNotEmpty()
+                data.isNotEmpty() &&
+                data.replace(',', '.').toDoubleOrNull() != null
     }
 
     /**
