@@ -665,14 +665,14 @@ class FuelStationsListFragment : Fragment() {
 
     /**
      * Runs each time the map fragment delivers a map; the guard below keeps style, cluster setup
-     * and the first station request to the first call, while the loading dialog is still shown on
-     * every call.
+     * and the station request to the first call for each map, while the loading dialog is still
+     * shown on every call.
      */
     private val callback = OnMapReadyCallback { googleMap ->
         showLoadingDialog()
-        // A non-null map means setup has already run, so a second callback must not build a second
-        // ClusterManager or re-request stations.
-        if (map != null) return@OnMapReadyCallback
+        // The same map means setup has already run for it, so a second callback must not build a
+        // second ClusterManager or re-request stations.
+        if (map === googleMap) return@OnMapReadyCallback
         googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
         map = googleMap
         setupMap()
@@ -698,8 +698,9 @@ class FuelStationsListFragment : Fragment() {
                 lastKnownLocation = it
                 // Only the first successful lastLocation result moves the camera; later calls
                 // still update lastKnownLocation but leave the view where the user put it. A null
-                // location sets isCreated to 1 without moving.
-                if (isCreated == 0) {
+                // location sets isCreated to 1 without moving. Results before the map is ready
+                // leave isCreated at 0.
+                if (isCreated == 0 && map != null) {
                     val lat = it?.latitude
                     val lon = it?.longitude
                     if (lat != null && lon != null)
@@ -710,7 +711,7 @@ class FuelStationsListFragment : Fragment() {
 
         // Created only after a permission check passes, so onResume starts updates only when
         // locationCallback is non-null, meaning permission was granted at least once.
-        locationCallback = object : LocationCallback() {
+        if (locationCallback == null) locationCallback = object : LocationCallback() {
             override fun onLocationResult(p0: LocationResult?) {
                 p0 ?: return
 
