@@ -263,7 +263,8 @@ class MenuFragment : Fragment() {
 
         // When opened from a notification, exit only leaves to the parks list if this fragment is
         // hosted in the parent. A standalone instance does nothing here.
-        if ((parentFragment as BottomNavigationFragment).args.isNotification) {
+        val hostArgs = (parentFragment as? BottomNavigationFragment)?.args ?: return
+        if (hostArgs.isNotification) {
             if (isChildFragment) {
                 findNavController().navigate(
                         BottomNavigationFragmentDirections.toParksListFragment(
