@@ -17,7 +17,7 @@ class AccessCodeFragmentOnCreateViewClosure12x1(private val fragment: AccessCode
         // A failed token fetch shows a dialog and stops, so killAuth is never called without a
         // token.
         if (!task.isSuccessful) {
-            fragment.requireContext().showOkDialog(
+            if (fragment.isAdded) fragment.requireContext().showOkDialog(
                 message = fragment.getString(R.string.f_a_code_cannot_exit),
                 okClickListener = {},
                 onCancelDialog = {}
@@ -30,7 +30,7 @@ class AccessCodeFragmentOnCreateViewClosure12x1(private val fragment: AccessCode
 
         // A successful task can still yield null; treated the same as a failure.
         if (token == null) {
-            fragment.requireContext().showOkDialog(
+            if (fragment.isAdded) fragment.requireContext().showOkDialog(
                 message = fragment.getString(R.string.f_a_code_cannot_exit),
                 okClickListener = {},
                 onCancelDialog = {}

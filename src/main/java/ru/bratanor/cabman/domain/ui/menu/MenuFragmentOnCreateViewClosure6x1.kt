@@ -11,7 +11,7 @@ internal class MenuFragmentOnCreateViewClosure6x1(private val fragment: MenuFrag
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful) {
-                    fragment.requireContext().showOkDialog(
+                    if (fragment.isAdded) fragment.requireContext().showOkDialog(
                         message = fragment.getString(R.string.f_a_code_cannot_exit),
                         okClickListener = {},
                         onCancelDialog = {}
@@ -29,7 +29,7 @@ internal class MenuFragmentOnCreateViewClosure6x1(private val fragment: MenuFrag
                     fragment.viewModel.killAuth(pushToken = token)
                 } else {
                     // A null token shows the same dialog as a failed fetch.
-                    fragment.requireContext().showOkDialog(
+                    if (fragment.isAdded) fragment.requireContext().showOkDialog(
                         message = fragment.getString(R.string.f_a_code_cannot_exit),
                         okClickListener = {},
                         onCancelDialog = {}

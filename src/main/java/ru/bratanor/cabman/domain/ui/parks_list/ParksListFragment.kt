@@ -243,7 +243,7 @@ class ParksListFragment : Fragment() {
         // Logging out needs the FCM token, because the server call is keyed by it; if the token
         // cannot be fetched, the user stays signed in and only sees a dialog.
         if (!task.isSuccessful) {
-            requireContext().showOkDialog(
+            if (isAdded) requireContext().showOkDialog(
                 message = getString(R.string.f_a_code_cannot_exit),
                 okClickListener = ParksListFragmentKillAuthClosure1x1,
                 onCancelDialog = ParksListFragmentKillAuthClosure1x2
@@ -255,7 +255,7 @@ class ParksListFragment : Fragment() {
         if (token != null) {
             viewModel.killAuth(token)
         } else {
-            requireContext().showOkDialog(
+            if (isAdded) requireContext().showOkDialog(
                 message = getString(R.string.f_a_code_cannot_exit),
                 okClickListener = ParksListFragmentKillAuthClosure1x3,
                 onCancelDialog = ParksListFragmentKillAuthClosure1x4
