@@ -38,17 +38,17 @@ class OverSpeedDetailFragment: Fragment() {
 
     private var map: GoogleMap? = null
     /**
-     * The map is kept only on the first ready call. Until then map stays null, and the map?. calls
+     * Each view's map is kept when it is ready. Until then map stays null, and the map?. calls
      * below do nothing.
      */
     private val callback = OnMapReadyCallback { googleMap ->
-        if (map != null) return@OnMapReadyCallback
-
         // The style is applied before the map is stored, so any use of map sees it already styled.
         googleMap.setMapStyle(
             MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style)
         )
         map = googleMap
+        // A detail delivered before this view's map was ready (on return from the chat) is drawn now.
+        viewModel.overSpeedDetail.value?.data?.track?.let { drawTrack(it) }
     }
 
     private val track = listOf(
@@ -124,6 +124,11 @@ class OverSpeedDetailFragment: Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        map = null
+    }
+
     private fun observeLoadingChange() {
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             isLoading?.let { it ->
@@ -189,23 +194,7 @@ class OverSpeedDetailFragment: Fragment() {
 
 
                     // Track
-                    val points = ArrayList<LatLng>()
-                    // Each track entry is read as latitude at index 0 and longitude at index 1, in
-                    // that order. An entry with fewer than two elements throws.
-                    response.data.track?.forEach { ls ->
-                        points.add(LatLng(ls[0].toDouble(), ls[1].toDouble()))
-                    }
-
-                    if (points.isNotEmpty()) {
-                        map?.addPolyline(PolylineOptions()
-                            .addAll(points)
-                            .width(7F)
-                            .color(Color.RED))
-
-                        // The camera centres on the middle point at zoom 15. With 5 points,
-                        // points.size/2 is 2, the third point.
-                        map?.moveCamera(CameraUpdateFactory.newLatLngZoom(points[points.size/2], 15F))
-                    }
+                    response.data.track?.let { drawTrack(it) }
                 }
                 else {
                     // On failure the content is hidden and the server message is shown in its
@@ -217,6 +206,26 @@ class OverSpeedDetailFragment: Fragment() {
                     viewModel.resetOverSpeedDetail()
                 }
             }
+        }
+    }
+
+    private fun drawTrack(track: List<List<String>>) {
+        val points = ArrayList<LatLng>()
+        // Each track entry is read as latitude at index 0 and longitude at index 1, in
+        // that order. An entry with fewer than two elements throws.
+        track.forEach { ls ->
+            points.add(LatLng(ls[0].toDouble(), ls[1].toDouble()))
+        }
+
+        if (points.isNotEmpty()) {
+            map?.addPolyline(PolylineOptions()
+                .addAll(points)
+                .width(7F)
+                .color(Color.RED))
+
+            // The camera centres on the middle point at zoom 15. With 5 points,
+            // points.size/2 is 2, the third point.
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(points[points.size/2], 15F))
         }
     }
 
