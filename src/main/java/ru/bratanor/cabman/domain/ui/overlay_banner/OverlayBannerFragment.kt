@@ -58,7 +58,8 @@ class OverlayBannerFragment : Fragment() {
         // The banner's views counter is pinged once per showing, as the small banners do; the
         // answer is ignored.
         if (savedInstanceState == null && args.counterUrl.isNotEmpty()) {
-            Volley.newRequestQueue(requireContext()).add(StringRequest(Request.Method.GET, args.counterUrl, { }, { }))
+            val queue = Volley.newRequestQueue(requireContext())
+            queue.add(StringRequest(Request.Method.GET, args.counterUrl, { queue.stop() }, { queue.stop() }))
         }
         return binding.root
     }
