@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import ru.bratanor.cabman.prefs
 import ru.bratanor.cabman.row
 import ru.bratanor.cabman.settle
 import ru.bratanor.cabman.shownDialogs
+import ru.bratanor.cabman.standInData
 import ru.bratanor.cabman.startStandIn
 import ru.bratanor.cabman.stubs.api.ApiStandIn
 import ru.bratanor.cabman.takeCameraPhoto
@@ -294,5 +296,14 @@ class HomeTest {
         assertEquals(Intent.ACTION_PICK, request.intent.action)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         waitForLayout("gallery photo uploaded") { dialogText().contains(success) }
+    }
+
+    @Test
+    fun transferWithoutAccountsDoesNotCrash() {
+        standInData { it.getJSONObject("parks").getJSONObject("101").getJSONObject("accounts").put("accounts", JSONArray()) }
+        val activity = openPark()
+        activity.tap("transferBalanceButton")
+        settle()
+        assertTrue(activity.viewsById("accountFromContainer").isEmpty())
     }
 }
