@@ -73,12 +73,20 @@ class ParksListFragment : Fragment() {
     private var confirmTermsBinding: LayoutConfirmTermsAndConditionsBinding? = null
     internal var confirmTermsDialog: MaterialDialog? = null
     private var isSavedPushTokens = false
+    private var isNotificationHandled = false
     internal var isProcessingTermsDialog = false
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isNotificationHandled", isNotificationHandled)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         args = ParksListFragmentArgs.fromBundle(requireArguments()).args
+        // Kept across recreation, so a handled notification launch is not routed to again.
+        isNotificationHandled = savedInstanceState?.getBoolean("isNotificationHandled") ?: false
 
         val onBackPressed = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -138,7 +146,7 @@ class ParksListFragment : Fragment() {
 
         // A notification launch requests the park detail first; the terms flow then routes the
         // user to the notified screen.
-        if (args.isNotification) {
+        if (args.isNotification && !isNotificationHandled) {
             navigateNotification()
         }
 
@@ -460,7 +468,8 @@ class ParksListFragment : Fragment() {
         // A notification launch goes straight to the screen named by eventType and not to the
         // park's bottom navigation. Any eventType not listed here navigates nowhere, but the
         // acceptance flags above are still written.
-        if (args.isNotification) {
+        if (args.isNotification && !isNotificationHandled) {
+            isNotificationHandled = true
             when (args.notificationBundle?.eventType) {
                 "chats" -> {
                     val chatArgs = ChatArgs(
