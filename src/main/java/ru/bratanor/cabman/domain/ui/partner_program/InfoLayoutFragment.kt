@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -210,7 +211,7 @@ class InfoLayoutFragment : Fragment() {
      * the result on the TextView.
      */
     private fun setTextViewHTML(text: TextView, html: String?) {
-        val sequence = Html.fromHtml(html)
+        val sequence = Html.fromHtml(html ?: "")
         val strBuilder = SpannableStringBuilder(sequence)
         val urls = strBuilder.getSpans(0, sequence.length, URLSpan::class.java)
         for (span in urls) {
@@ -260,8 +261,9 @@ class InfoLayoutFragment : Fragment() {
                 parentFragment.binding.partnerProgramViewPager.setCurrentItem(newTab, true)
             }
         }
-        // The original URLSpan is not removed. Both spans cover the same range.
-        strBuilder.setSpan(clickable, start, end, flags)
+        // The original URLSpan is not removed. Both spans cover the same range, and the higher
+        // priority makes the ClickableSpan the one that receives the tap.
+        strBuilder.setSpan(clickable, start, end, flags or Spanned.SPAN_PRIORITY)
     }
 
     companion object {
