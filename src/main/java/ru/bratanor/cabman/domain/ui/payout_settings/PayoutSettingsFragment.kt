@@ -281,12 +281,14 @@ class PayoutSettingsFragment : Fragment() {
         }
 
         binding.announcementDetail.setOnClickListener {
-            // This container is shown only when announcements are non-empty, so the first entry is
-            // present when it is tapped; the !! would throw otherwise.
+            // The stored settings may have been reset while this container stays visible, so a tap
+            // without a loaded announcement is ignored.
+            val announcement = viewModel.payoutSettings.value?.data?.announcements?.firstOrNull()
+                ?: return@setOnClickListener
             val newsDetailArgs = NewsDetailArgs(
                 args.parkId, args.userId,
-                viewModel.payoutSettings.value?.data?.announcements!![0].news_id,
-                viewModel.payoutSettings.value?.data?.announcements!![0].title
+                announcement.news_id,
+                announcement.title
             )
             findNavController().navigate(PayoutSettingsFragmentDirections
                 .toNewsDetailFragment(newsDetailArgs))
