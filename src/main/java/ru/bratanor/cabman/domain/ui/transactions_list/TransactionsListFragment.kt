@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
@@ -191,13 +190,21 @@ class TransactionsListFragment : Fragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A chat result delivered while only started (on return from the background) was skipped
+        // by the observer; a fresh observer receives it again now.
+        viewModel.createChat.removeObservers(viewLifecycleOwner)
+        observeCreateChatChange()
+    }
+
     private fun observeCreateChatChange() {
         viewModel.createChat.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 // The chat result is acted on only while resumed, so navigation or logout does not
                 // fire from a background state. A result that arrives while the fragment is paused
                 // is left unhandled until it is delivered again.
-                if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (isResumed) {
                     // A 401 response clears the stored auth, restarts MainActivity and finishes
                     // the current activity.
                     if (response.code == 401) {

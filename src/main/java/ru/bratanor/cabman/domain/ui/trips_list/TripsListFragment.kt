@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -169,13 +168,21 @@ class TripsListFragment : Fragment() {
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A chat result delivered while only started (on return from the background) was skipped
+        // by the observer; a fresh observer receives it again now.
+        viewModel.createChat.removeObservers(viewLifecycleOwner)
+        observeCreateChatChange()
+    }
+
     private fun observeCreateChatChange() {
         viewModel.createChat.observe(viewLifecycleOwner, Observer { result ->
             result ?: return@Observer
 
             // The result is acted on only while the fragment is resumed, so a value still held by
             // the LiveData does not reopen a chat or a dialog when the view is recreated.
-            if (this.lifecycle.currentState != Lifecycle.State.RESUMED) return@Observer
+            if (!isResumed) return@Observer
 
             // A 401 clears the stored auth, restarts MainActivity and finishes this activity;
             // loading is not stopped on this path.
