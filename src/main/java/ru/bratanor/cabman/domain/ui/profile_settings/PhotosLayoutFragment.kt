@@ -267,16 +267,18 @@ class PhotosLayoutFragment : Fragment() {
           // The queue head must be read here, before removeFirst below, so the dialog and the
           // metrica event describe the upload that just finished.
           if (response.success && response.data != null) {
-            showOkDialog(
-              requireContext(),
-              message = uploadingQueue.first().resultTitle,
-              okClickListener = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x3,
-              onCancelDialog = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x4
-            )
-            YandexMetrica.reportEvent(
-              getString(R.string.metrica_event_uploaded_document_photo),
-              "{\"type\":${uploadingQueue.first().title}}"
-            )
+            if (uploadingQueue.isNotEmpty()) {
+              showOkDialog(
+                requireContext(),
+                message = uploadingQueue.first().resultTitle,
+                okClickListener = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x3,
+                onCancelDialog = PhotosLayoutFragmentObserveSaveProfileSettingsPhotoChangeClosure1x1x4
+              )
+              YandexMetrica.reportEvent(
+                getString(R.string.metrica_event_uploaded_document_photo),
+                "{\"type\":${uploadingQueue.first().title}}"
+              )
+            }
             (parentFragment as ProfileSettingsFragment).getProfileSettingsPhotos()
             // Removal happens after the parent reloads photos. The head entry is dropped whether
             // or not the dialog was shown.
