@@ -743,22 +743,29 @@ class ProfileSettingsFragment : Fragment() {
     }
 
     /**
-     * Keeps the three tab fragments as fields so the host can read their bindings and
-     * unsaved-changes state. createFragment returns these same instances instead of building new
-     * ones.
+     * Exposes the three tab fragments as fields so the host can read their bindings and
+     * unsaved-changes state. Each field returns the fragment the pager currently holds for that
+     * tab, or the latest instance built by createFragment while none is held.
      */
-    class ProfileSettingsAdapter(data: ProfileSettingsData, fragment: Fragment) : FragmentStateAdapter(fragment) {
-        val mainTabFragment = MainLayoutFragment.newInstance(data)
-        val documentsTabFragment = DocumentsLayoutFragment.newInstance(data)
-        val photosTabFragment = PhotosLayoutFragment.newInstance(data)
+    class ProfileSettingsAdapter(private val data: ProfileSettingsData, private val fragment: Fragment) : FragmentStateAdapter(fragment) {
+        private var mainTab = MainLayoutFragment.newInstance(data)
+        private var documentsTab = DocumentsLayoutFragment.newInstance(data)
+        private var photosTab = PhotosLayoutFragment.newInstance(data)
+
+        val mainTabFragment: MainLayoutFragment
+            get() = fragment.childFragmentManager.findFragmentByTag("f0") as? MainLayoutFragment ?: mainTab
+        val documentsTabFragment: DocumentsLayoutFragment
+            get() = fragment.childFragmentManager.findFragmentByTag("f1") as? DocumentsLayoutFragment ?: documentsTab
+        val photosTabFragment: PhotosLayoutFragment
+            get() = fragment.childFragmentManager.findFragmentByTag("f2") as? PhotosLayoutFragment ?: photosTab
 
         override fun getItemCount() = ITEMS_COUNT
 
         override fun createFragment(position: Int): Fragment {
             return when (position) {
-                0 -> mainTabFragment
-                1 -> documentsTabFragment
-                2 -> photosTabFragment
+                0 -> MainLayoutFragment.newInstance(data).also { mainTab = it }
+                1 -> DocumentsLayoutFragment.newInstance(data).also { documentsTab = it }
+                2 -> PhotosLayoutFragment.newInstance(data).also { photosTab = it }
                 else -> throw IllegalArgumentException("Unknown tab position")
             }
         }
