@@ -251,7 +251,7 @@ class ReplenishBalanceFragment : Fragment() {
 
             // The SBP total sent to the server is the amount plus the percentage commission. For
             // example, "100,50" with sbpCommission 0.015 gives 100.5 + 1.5075 = 102.0075. This
-            // total is sent unrounded, while the button label shows it rounded to two decimals.
+            // total is sent rounded to two decimals, the same way the button label shows it.
             val intC = amount.replace(',', '.').toDouble()
             val calcCommission = intC.times(viewModel.sbpCommission)
             val total = amount.replace(',', '.').toDouble().plus(calcCommission)
@@ -267,7 +267,7 @@ class ReplenishBalanceFragment : Fragment() {
                     cardId,
                     saveCard,
                     amount,
-                    total.toString()
+                    String.format("%.2f", total).replace(',', '.')
                 )
             }
         }
