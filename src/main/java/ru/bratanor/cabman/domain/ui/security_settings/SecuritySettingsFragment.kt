@@ -40,7 +40,8 @@ class SecuritySettingsFragment : Fragment() {
         args = SecuritySettingsFragmentArgs.fromBundle(arguments).securitySettingsArgs
         // A copy is kept because it changes after a successful save, while args keeps the value
         // the screen was opened with.
-        password = args.password
+        password = if (savedInstanceState != null && savedInstanceState.containsKey("securityPassword"))
+            savedInstanceState.getBoolean("securityPassword") else args.password
         val pref = (activity as AppCompatActivity).getSharedPreferences("preferences", Context.MODE_PRIVATE)
         val service = ApiService.getRetrofitApi()
         val test = ApiService.getRetrofitApiTest()
@@ -49,6 +50,11 @@ class SecuritySettingsFragment : Fragment() {
         // The factory receives args so the view model is built with the screen's park and user
         // data. ViewModelProvider returns the same instance across configuration changes.
         viewModel = ViewModelProvider(this, SecuritySettingsViewModelFactory(repository, args)).get(SecuritySettingsViewModel::class.java)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        password?.let { outState.putBoolean("securityPassword", it) }
     }
 
     override fun onCreateView(
