@@ -454,6 +454,7 @@ class ShiftsListFragment : Fragment() {
      * Stops the loading indicator first, whatever the outcome.
      */
     private fun observeCloseShift(onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        viewModel.closeShift.removeObservers(viewLifecycleOwner)
         viewModel.closeShift.observe(viewLifecycleOwner) {
             it?.let {
                 viewModel.stopLoading()
