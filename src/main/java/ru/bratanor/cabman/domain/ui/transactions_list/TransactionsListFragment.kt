@@ -76,6 +76,7 @@ class TransactionsListFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentTransactionsListBinding.inflate(inflater, container, false)
+        filterTransactionType = 0
         YandexMetrica.reportEvent(getString(R.string.metrica_screen_transactions_list))
         // The label starts with the last-seven-days text, the view model's default range. The
         // filter dialog's handlers (FilterChangeLambda, LastSevenDaysLambda) update it.
