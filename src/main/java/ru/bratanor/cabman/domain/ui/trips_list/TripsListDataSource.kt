@@ -25,9 +25,9 @@ class TripsListDataSource(
         if (params.placeholdersEnabled) {
             // With placeholders the total count is passed as size, which the pager uses to lay out
             // slots for rows not yet loaded.
-            callback.onResult(items, 0, size)
+            callback.onResult(items, params.requestedStartPosition, size)
         } else {
-            callback.onResult(items, 0)
+            callback.onResult(items, params.requestedStartPosition)
         }
 
     }
