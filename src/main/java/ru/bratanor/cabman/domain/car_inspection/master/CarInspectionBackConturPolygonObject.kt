@@ -73,17 +73,17 @@ object CarInspectionBackConturPolygonObject {
     var viewWidth = 0f
 
     // The contours are drawn on a template 266 units wide; scale them to the view width
-    private fun toCustomPoint(vertices: List<PointF>, viewWidth: Float): List<Gfg.Point> {
+    private fun toCustomPoint(vertices: List<PointF>, viewWidth: Float): List<Polygon.Point> {
         // Every result has exactly as many points as the input, duplicates included. An empty
         // vertex list is not allowed, because vertices[0] would throw.
-        val list: MutableList<Gfg.Point> = mutableListOf()
+        val list: MutableList<Polygon.Point> = mutableListOf()
         // Only the width sets the scale, and x and y share it, so the template keeps its aspect
         // ratio. For example, with a view width of 532 the factor is 2, so (209.1, 108.7) becomes
         // (418.2, 217.4). With a width of 0 every point collapses to the origin.
         val scaleFactor = viewWidth / 266f
 
         // The first vertex is placed by absolute scaling, with no offset added.
-        var point = Gfg.Point(
+        var point = Polygon.Point(
             vertices[0].x * scaleFactor + 0f,
             vertices[0].y * scaleFactor + 0f
         )
@@ -94,7 +94,7 @@ object CarInspectionBackConturPolygonObject {
         // rounding can build up along long lists. Duplicate vertices give a zero step, so the
         // point repeats.
         for (i in 1 until vertices.size) {
-            point = Gfg.Point(
+            point = Polygon.Point(
                 point.x + (vertices[i].x - vertices[i - 1].x) * scaleFactor,
                 point.y + (vertices[i].y - vertices[i - 1].y) * scaleFactor
             )

@@ -57,7 +57,7 @@ class CarInspectionBackView constructor(context: Context, attrs: AttributeSet) :
                 // The drawing is centred vertically in the laid-out height, so half the spare height
                 // is removed from y before hit testing.
                 val delta = (height - sizes.viewHeight) / 2f
-                val point = Gfg.Point(event.x, event.y - delta)
+                val point = Polygon.Point(event.x, event.y - delta)
                 // Scales view pixels to the fixed 266-wide drawing space, e.g. a 532 px wide view
                 // gives 0.5, so x 400 becomes 200.
                 val koef = (VIEW_WIDTH / sizes.viewWidth)
@@ -75,32 +75,32 @@ class CarInspectionBackView constructor(context: Context, attrs: AttributeSet) :
      * Order matters where polygons overlap: the number sign is checked first so it wins over the
      * trunk and bumper around it.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionBackTouchArea? {
-        return if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customNumberSign, point) == 1) {
+    private fun getTouchedArea(point: Polygon.Point): CarInspectionBackTouchArea? {
+        return if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customNumberSign, point) == 1) {
             CarInspectionBackTouchArea.NUMBER_SIGN
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customRightWing, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customRightWing, point) == 1) {
             CarInspectionBackTouchArea.RIGHT_WING
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customLeftWing, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customLeftWing, point) == 1) {
             CarInspectionBackTouchArea.LEFT_WING
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customRightWheel, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customRightWheel, point) == 1) {
             CarInspectionBackTouchArea.RIGHT_WHEEL
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customLeftWheel, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customLeftWheel, point) == 1) {
             CarInspectionBackTouchArea.LEFT_WHEEL
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customBackWindow, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customBackWindow, point) == 1) {
             CarInspectionBackTouchArea.BACK_WINDOW
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customRoof, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customRoof, point) == 1) {
             CarInspectionBackTouchArea.ROOF
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customLeftLamps, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customLeftLamps, point) == 1) {
             CarInspectionBackTouchArea.LEFT_LAMPS
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customRightLamps, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customRightLamps, point) == 1) {
             CarInspectionBackTouchArea.RIGHT_LAMPS
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customTrunk, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customTrunk, point) == 1) {
             CarInspectionBackTouchArea.TRUNK
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customBumper, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customBumper, point) == 1) {
             CarInspectionBackTouchArea.BUMPER
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customLeftMirror, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customLeftMirror, point) == 1) {
             CarInspectionBackTouchArea.LEFT_MIRROR
-        } else if (Gfg.checkInside(CarInspectionBackConturPolygonObject.customRightMirror, point) == 1) {
+        } else if (Polygon.checkInside(CarInspectionBackConturPolygonObject.customRightMirror, point) == 1) {
             CarInspectionBackTouchArea.RIGHT_MIRROR
         } else {
             null

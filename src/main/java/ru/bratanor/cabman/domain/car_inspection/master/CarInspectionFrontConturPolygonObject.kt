@@ -973,59 +973,59 @@ object CarInspectionFrontConturPolygonObject {
      * that point viewWidth is still 0, so each array starts as a copy of its outline collapsed to
      * the origin until update() runs.
      */
-    var customLeftWheel: Array<Gfg.Point> = leftWheel.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftWheel: Array<Polygon.Point> = leftWheel.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRightWheel: Array<Gfg.Point> = rightWheel.toCustomPoint(viewWidth).toTypedArray()
+    var customRightWheel: Array<Polygon.Point> = rightWheel.toCustomPoint(viewWidth).toTypedArray()
 
-    var customLeftMirror: Array<Gfg.Point> = leftMirror.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftMirror: Array<Polygon.Point> = leftMirror.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRightMirror: Array<Gfg.Point> = rightMirror.toCustomPoint(viewWidth).toTypedArray()
+    var customRightMirror: Array<Polygon.Point> = rightMirror.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRoof: Array<Gfg.Point> = roof.toCustomPoint(viewWidth).toTypedArray()
+    var customRoof: Array<Polygon.Point> = roof.toCustomPoint(viewWidth).toTypedArray()
 
-    var customLeftWing: Array<Gfg.Point> = leftWing.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftWing: Array<Polygon.Point> = leftWing.toCustomPoint(viewWidth).toTypedArray()
 
-    var customLeftStand: Array<Gfg.Point> = leftStand.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftStand: Array<Polygon.Point> = leftStand.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRightStand: Array<Gfg.Point> = rightStand.toCustomPoint(viewWidth).toTypedArray()
+    var customRightStand: Array<Polygon.Point> = rightStand.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRightWing: Array<Gfg.Point> = rightWing.toCustomPoint(viewWidth).toTypedArray()
+    var customRightWing: Array<Polygon.Point> = rightWing.toCustomPoint(viewWidth).toTypedArray()
 
-    var customBonnet: Array<Gfg.Point> = bonnet.toCustomPoint(viewWidth).toTypedArray()
+    var customBonnet: Array<Polygon.Point> = bonnet.toCustomPoint(viewWidth).toTypedArray()
 
-    var customBumper: Array<Gfg.Point> = bumper.toCustomPoint(viewWidth).toTypedArray()
+    var customBumper: Array<Polygon.Point> = bumper.toCustomPoint(viewWidth).toTypedArray()
 
-    var customWindshield: Array<Gfg.Point> = windshield.toCustomPoint(viewWidth).toTypedArray()
+    var customWindshield: Array<Polygon.Point> = windshield.toCustomPoint(viewWidth).toTypedArray()
 
-    var customN2: Array<Gfg.Point> = n2.toCustomPoint(viewWidth).toTypedArray()
+    var customN2: Array<Polygon.Point> = n2.toCustomPoint(viewWidth).toTypedArray()
 
-    var customN3: Array<Gfg.Point> = n3.toCustomPoint(viewWidth).toTypedArray()
+    var customN3: Array<Polygon.Point> = n3.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRadiator: Array<Gfg.Point> = radiator.toCustomPoint(viewWidth).toTypedArray()
+    var customRadiator: Array<Polygon.Point> = radiator.toCustomPoint(viewWidth).toTypedArray()
 
-    var customLeftLight: Array<Gfg.Point> = leftLight.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftLight: Array<Polygon.Point> = leftLight.toCustomPoint(viewWidth).toTypedArray()
 
-    var customRightLight: Array<Gfg.Point> = rightLight.toCustomPoint(viewWidth).toTypedArray()
+    var customRightLight: Array<Polygon.Point> = rightLight.toCustomPoint(viewWidth).toTypedArray()
 
     /**
      * These two are declared in the opposite order from update(). This has no effect, because each
      * one reads only its own list.
      */
-    var customRightFogLamps: Array<Gfg.Point> = rightFogLamps.toCustomPoint(viewWidth).toTypedArray()
-    var customLeftFogLamps: Array<Gfg.Point> = leftFogLamps.toCustomPoint(viewWidth).toTypedArray()
+    var customRightFogLamps: Array<Polygon.Point> = rightFogLamps.toCustomPoint(viewWidth).toTypedArray()
+    var customLeftFogLamps: Array<Polygon.Point> = leftFogLamps.toCustomPoint(viewWidth).toTypedArray()
 
-    var customNumberSign: Array<Gfg.Point> = numberSign.toCustomPoint(viewWidth).toTypedArray()
+    var customNumberSign: Array<Polygon.Point> = numberSign.toCustomPoint(viewWidth).toTypedArray()
 
 
     // Scales the outline from the 266-unit-wide reference drawing to the given view width
-    private fun List<PointF>.toCustomPoint(viewWidth: Float): List<Gfg.Point> {
+    private fun List<PointF>.toCustomPoint(viewWidth: Float): List<Polygon.Point> {
         // get(0) is read before the loop, so an empty outline throws instead of returning an empty
         // list. All the outlines above have at least five points.
-        val list = mutableListOf<Gfg.Point>()
+        val list = mutableListOf<Polygon.Point>()
         // Example: with viewWidth 532 the factor is 2, and leftWheel's first point (227.8, 173.3)
         // becomes (455.6, 346.6).
         val factor = viewWidth / 266f
-        var point = Gfg.Point(
+        var point = Polygon.Point(
             x = 0F + get(0).x * factor,
             y = 0F + get(0).y * factor
         )
@@ -1037,7 +1037,7 @@ object CarInspectionFrontConturPolygonObject {
         // Duplicate points add a difference of zero and repeat the previous output.
         for ((index, _) in this.withIndex()) {
             if (index == 0) continue
-            point = Gfg.Point(
+            point = Polygon.Point(
                 point.x + (get(index).x - get(index - 1).x) * factor,
                 point.y + (get(index).y - get(index - 1).y) * factor
             )

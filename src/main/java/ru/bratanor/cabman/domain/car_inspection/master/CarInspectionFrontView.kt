@@ -139,7 +139,7 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
                     // The outline is centred in the laid-out height, so a view laid out at its
                     // measured viewHeight gets no vertical offset.
                     val yOffset = (height - sizes.viewHeight) / 2f
-                    val inPoint = Gfg.Point(it.x -xOffset, it.y - yOffset)
+                    val inPoint = Polygon.Point(it.x -xOffset, it.y - yOffset)
                     val size = outSize
                     // Converts view pixels into the fixed 266x204 outline space, e.g. a 532 px
                     // wide view gives scale 0.5, so a tap at x=400 maps to x=200.
@@ -159,28 +159,28 @@ class CarInspectionFrontView(context: Context, attrs: AttributeSet) : View(conte
         return true
     }
 
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionFrontTouchArea? {
+    private fun getTouchedArea(point: Polygon.Point): CarInspectionFrontTouchArea? {
         // Order matters where polygons overlap: small parts such as the number sign and fog lamps
         // are tested before the bumper and radiator around them, so the first match wins.
         return when {
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customNumberSign, point) == 1 -> { CarInspectionFrontTouchArea.NUMBER_SIGN }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftFogLamps, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_FOG_LAMPS }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightFogLamps, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_FOG_LAMPS }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightWheel, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_WHEEL }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftWheel, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_WHEEL }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightMirror, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_MIRROR }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftMirror, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_MIRROR }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRoof, point) == 1 -> { CarInspectionFrontTouchArea.ROOF }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftStand, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_STAND }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightStand, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_STAND }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftWing, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_WING }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightWing, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_WING }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customBonnet, point) == 1 -> { CarInspectionFrontTouchArea.BONNET }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customBumper, point) == 1 -> { CarInspectionFrontTouchArea.BUMPER }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customWindshield, point) == 1 -> { CarInspectionFrontTouchArea.WINDSHIELD }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customLeftLight, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_LAMPS }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRightLight, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_LAMPS }
-            Gfg.checkInside(CarInspectionFrontConturPolygonObject.customRadiator, point) == 1 -> { CarInspectionFrontTouchArea.RADIATOR }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customNumberSign, point) == 1 -> { CarInspectionFrontTouchArea.NUMBER_SIGN }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftFogLamps, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_FOG_LAMPS }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightFogLamps, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_FOG_LAMPS }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightWheel, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_WHEEL }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftWheel, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_WHEEL }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightMirror, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_MIRROR }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftMirror, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_MIRROR }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRoof, point) == 1 -> { CarInspectionFrontTouchArea.ROOF }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftStand, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_STAND }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightStand, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_STAND }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftWing, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_WING }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightWing, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_WING }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customBonnet, point) == 1 -> { CarInspectionFrontTouchArea.BONNET }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customBumper, point) == 1 -> { CarInspectionFrontTouchArea.BUMPER }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customWindshield, point) == 1 -> { CarInspectionFrontTouchArea.WINDSHIELD }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customLeftLight, point) == 1 -> { CarInspectionFrontTouchArea.LEFT_LAMPS }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRightLight, point) == 1 -> { CarInspectionFrontTouchArea.RIGHT_LAMPS }
+            Polygon.checkInside(CarInspectionFrontConturPolygonObject.customRadiator, point) == 1 -> { CarInspectionFrontTouchArea.RADIATOR }
             else -> {
                 null
             }

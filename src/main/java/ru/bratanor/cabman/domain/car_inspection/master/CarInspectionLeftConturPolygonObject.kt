@@ -4,7 +4,7 @@ import android.graphics.PointF
 
 /**
  * Holds the left-side car outlines as PointF lists in a shared 615-unit-high space, and their
- * copies scaled to the current view as Gfg.Point arrays. Neighbouring parts repeat each other's
+ * copies scaled to the current view as Polygon.Point arrays. Neighbouring parts repeat each other's
  * edge points, for example the doorstep start and the front wing around (40.0, 163.1), so the
  * parts meet edge to edge once scaled.
  */
@@ -61,7 +61,7 @@ object CarInspectionLeftConturPolygonObject {
      * declared above its custom array: a list declared later would still be null here when
      * initialisation runs.
      */
-    var customDoorstep: Array<Gfg.Point> = toCustomPoint(doorstep, viewHeight).toTypedArray()
+    var customDoorstep: Array<Polygon.Point> = toCustomPoint(doorstep, viewHeight).toTypedArray()
 
     private val frontBumper = listOf(
         PointF(85.9f,36.9f),
@@ -131,7 +131,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(86.0f,37.0f),
         PointF(85.9f,36.9f))
 
-    var customFrontBumper: Array<Gfg.Point> = toCustomPoint(frontBumper, viewHeight).toTypedArray()
+    var customFrontBumper: Array<Polygon.Point> = toCustomPoint(frontBumper, viewHeight).toTypedArray()
 
     /**
      * Unlike the other outline lists, this one is public. Any change made to it through its public
@@ -161,7 +161,7 @@ object CarInspectionLeftConturPolygonObject {
     /**
      * Built from frontFogLamps at the current viewHeight, in the same way as the other outlines.
      */
-    var customFrontFogLamps: Array<Gfg.Point> = toCustomPoint(frontFogLamps, viewHeight).toTypedArray()
+    var customFrontFogLamps: Array<Polygon.Point> = toCustomPoint(frontFogLamps, viewHeight).toTypedArray()
 
     private val backBumper = listOf(
         PointF(86.0f,539.7f),
@@ -226,7 +226,7 @@ object CarInspectionLeftConturPolygonObject {
      * The back bumper and the back wing share the edge from about (36.4, 554.5) up to (86.0,
      * 539.7), so changes to either list should keep those points in step.
      */
-    var customBackBumper: Array<Gfg.Point> = toCustomPoint(backBumper, viewHeight).toTypedArray()
+    var customBackBumper: Array<Polygon.Point> = toCustomPoint(backBumper, viewHeight).toTypedArray()
 
     private val frontLamps = listOf(
         PointF(83.9f,8.2f),
@@ -246,7 +246,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(95.8f,13.1f),
         PointF(83.9f,8.2f))
 
-    var customFrontLamps: Array<Gfg.Point> = toCustomPoint(frontLamps, viewHeight).toTypedArray()
+    var customFrontLamps: Array<Polygon.Point> = toCustomPoint(frontLamps, viewHeight).toTypedArray()
 
     private val frontWing = listOf(
         PointF(126.0f,145.2f),
@@ -331,7 +331,7 @@ object CarInspectionLeftConturPolygonObject {
      * The front wing traces the edges of the lamp, bumper and doorstep outlines next to it, so
      * editing one of those shapes usually means editing this list too.
      */
-    var customFrontWing: Array<Gfg.Point> = toCustomPoint(frontWing, viewHeight).toTypedArray()
+    var customFrontWing: Array<Polygon.Point> = toCustomPoint(frontWing, viewHeight).toTypedArray()
 
     private val backLamps = listOf(
         PointF(122.6f,573.7f),
@@ -378,7 +378,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(122.6f,573.7f)
     )
 
-    var customBackLamps: Array<Gfg.Point> = toCustomPoint(backLamps, viewHeight).toTypedArray()
+    var customBackLamps: Array<Polygon.Point> = toCustomPoint(backLamps, viewHeight).toTypedArray()
 
     private val turnSignals = listOf(
         PointF(112.1f,157.3f),
@@ -404,7 +404,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(112.1f,157.3f)
     )
 
-    var customTurnSignals: Array<Gfg.Point> = toCustomPoint(turnSignals, viewHeight).toTypedArray()
+    var customTurnSignals: Array<Polygon.Point> = toCustomPoint(turnSignals, viewHeight).toTypedArray()
 
 
     private val backDoorHandle = listOf(
@@ -428,7 +428,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(125.0f,440.0f)
     )
 
-    var customBackDoorHandle: Array<Gfg.Point> = toCustomPoint(backDoorHandle, viewHeight).toTypedArray()
+    var customBackDoorHandle: Array<Polygon.Point> = toCustomPoint(backDoorHandle, viewHeight).toTypedArray()
 
     private val frontDoorHandle = listOf(
         PointF(121.1f,299.6f),
@@ -451,7 +451,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(121.1f,299.6f)
     )
 
-    var customFrontDoorHandle: Array<Gfg.Point> = toCustomPoint(frontDoorHandle, viewHeight).toTypedArray()
+    var customFrontDoorHandle: Array<Polygon.Point> = toCustomPoint(frontDoorHandle, viewHeight).toTypedArray()
 
     private val bonnet = listOf(
         PointF(135.7f,173.2f),
@@ -471,7 +471,7 @@ object CarInspectionLeftConturPolygonObject {
      * The bonnet's closing run, (108.8, 22.0) through (127.7, 162.2) to (135.7, 173.2), follows
      * the front wing's edge from the other side.
      */
-    var customBonnet: Array<Gfg.Point> = toCustomPoint(bonnet, viewHeight).toTypedArray()
+    var customBonnet: Array<Polygon.Point> = toCustomPoint(bonnet, viewHeight).toTypedArray()
 
     private val frontDoorMirror = listOf(
         PointF(152.3f,209.4f),
@@ -514,7 +514,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(152.3f,209.4f)
     )
 
-    var customFrontDoorMirror: Array<Gfg.Point> = toCustomPoint(frontDoorMirror, viewHeight).toTypedArray()
+    var customFrontDoorMirror: Array<Polygon.Point> = toCustomPoint(frontDoorMirror, viewHeight).toTypedArray()
 
     private val stand = listOf(
         PointF(138.4f,327.9f),
@@ -534,7 +534,7 @@ object CarInspectionLeftConturPolygonObject {
      * The stand lies between the front door at y about 341.4 and the back door at y about 346.5,
      * and shares its corner points with both.
      */
-    var customStand: Array<Gfg.Point> = toCustomPoint(stand, viewHeight).toTypedArray()
+    var customStand: Array<Polygon.Point> = toCustomPoint(stand, viewHeight).toTypedArray()
 
     private val backWing = listOf(
         PointF(185.9f,434.6f),
@@ -665,7 +665,7 @@ object CarInspectionLeftConturPolygonObject {
      * This is the longest outline. It borders the back door, the back lamps, the back bumper and
      * n1.
      */
-    var customBackWing: Array<Gfg.Point> = toCustomPoint(backWing, viewHeight).toTypedArray()
+    var customBackWing: Array<Polygon.Point> = toCustomPoint(backWing, viewHeight).toTypedArray()
 
     private val roof = listOf(
         PointF(192.7f,346.5f),
@@ -710,7 +710,7 @@ object CarInspectionLeftConturPolygonObject {
      * The roof shares its lower run, from (192.7, 346.5) to (132.5, 182.6), with the front door's
      * top edge, offset by about 0.1 in x.
      */
-    var customRoof: Array<Gfg.Point> = toCustomPoint(roof, viewHeight).toTypedArray()
+    var customRoof: Array<Polygon.Point> = toCustomPoint(roof, viewHeight).toTypedArray()
 
     private val n1 = listOf(
         PointF(188.8f,472.6f),
@@ -739,7 +739,7 @@ object CarInspectionLeftConturPolygonObject {
      * n1 fills the strip between the back wing's upper edge and _roof1, and shares the points from
      * (183.3, 465.9) to (149.6, 549.7) with the back wing.
      */
-    var customN1: Array<Gfg.Point> = toCustomPoint(n1, viewHeight).toTypedArray()
+    var customN1: Array<Polygon.Point> = toCustomPoint(n1, viewHeight).toTypedArray()
 
 
     private val backDoor = listOf(
@@ -799,7 +799,7 @@ object CarInspectionLeftConturPolygonObject {
     /**
      * The back door and the front door meet along the run from (138.6, 332.6) to (41.7, 324.7).
      */
-    var customBackDoor: Array<Gfg.Point> = toCustomPoint(backDoor, viewHeight).toTypedArray()
+    var customBackDoor: Array<Polygon.Point> = toCustomPoint(backDoor, viewHeight).toTypedArray()
 
 
     private val frontDoor = listOf(
@@ -852,7 +852,7 @@ object CarInspectionLeftConturPolygonObject {
      * The front door list starts and ends at (192.5, 341.4), which is also the stand's corner, so
      * the stand is not part of the door area.
      */
-    var customFrontDoor: Array<Gfg.Point> = toCustomPoint(frontDoor, viewHeight).toTypedArray()
+    var customFrontDoor: Array<Polygon.Point> = toCustomPoint(frontDoor, viewHeight).toTypedArray()
 
 
     private val frontDoorWindow = listOf(
@@ -880,7 +880,7 @@ object CarInspectionLeftConturPolygonObject {
      * The window outline sits inside the front door outline, so it shares no edge points with the
      * door.
      */
-    var customFrontDoorWindow: Array<Gfg.Point> = toCustomPoint(frontDoorWindow, viewHeight).toTypedArray()
+    var customFrontDoorWindow: Array<Polygon.Point> = toCustomPoint(frontDoorWindow, viewHeight).toTypedArray()
 
 
     private val backDoorWindow = listOf(
@@ -895,7 +895,7 @@ object CarInspectionLeftConturPolygonObject {
 
     )
 
-    var customBackDoorWindow: Array<Gfg.Point> = toCustomPoint(backDoorWindow, viewHeight).toTypedArray()
+    var customBackDoorWindow: Array<Polygon.Point> = toCustomPoint(backDoorWindow, viewHeight).toTypedArray()
 
 
     private val windshield = listOf(
@@ -921,7 +921,7 @@ object CarInspectionLeftConturPolygonObject {
      * The windshield reuses the roof's run from (135.8, 173.2) to (183.9, 255.7), with x shifted
      * by 0.2.
      */
-    var customWindshield: Array<Gfg.Point> = toCustomPoint(windshield, viewHeight).toTypedArray()
+    var customWindshield: Array<Polygon.Point> = toCustomPoint(windshield, viewHeight).toTypedArray()
 
 
     private val _roof1 = listOf(
@@ -958,7 +958,7 @@ object CarInspectionLeftConturPolygonObject {
      * The leading underscore is part of the name, as with _roof1. The list closes back on its
      * first point, (188.7, 472.6), the same point that ends n1.
      */
-    var _customRoof1: Array<Gfg.Point> = toCustomPoint(_roof1, viewHeight).toTypedArray()
+    var _customRoof1: Array<Polygon.Point> = toCustomPoint(_roof1, viewHeight).toTypedArray()
 
 
     private val backWheel = listOf(
@@ -990,7 +990,7 @@ object CarInspectionLeftConturPolygonObject {
      * The back wheel is the front wheel shape moved down by 391 units in y, with the same x
      * values. Editing one wheel without the other makes the two differ.
      */
-    var customBackWheel: Array<Gfg.Point> = toCustomPoint(backWheel, viewHeight).toTypedArray()
+    var customBackWheel: Array<Polygon.Point> = toCustomPoint(backWheel, viewHeight).toTypedArray()
 
     private val frontWheel = listOf(
         PointF(60.0f, 65.5f),
@@ -1017,7 +1017,7 @@ object CarInspectionLeftConturPolygonObject {
         PointF(60.0f, 65.5f)
     )
 
-    var customFrontWheel: Array<Gfg.Point> = toCustomPoint(frontWheel, viewHeight).toTypedArray()
+    var customFrontWheel: Array<Polygon.Point> = toCustomPoint(frontWheel, viewHeight).toTypedArray()
 
     /**
      * Rebuilds every scaled array from the current viewHeight. Each array is replaced with a new
@@ -1057,8 +1057,8 @@ object CarInspectionLeftConturPolygonObject {
      * throws IndexOutOfBoundsException at points[0], so every outline list here needs at least one
      * point.
      */
-    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): List<Gfg.Point> {
-        val customPoint = mutableListOf<Gfg.Point>()
+    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): List<Polygon.Point> {
+        val customPoint = mutableListOf<Polygon.Point>()
         // 615 is taken as the height of every outline's coordinate space, which is why all y
         // values here stay below it (the largest is 611.5). The same ratio is applied to x, so the
         // shapes keep their proportions instead of being stretched to the view width. A viewHeight
@@ -1068,13 +1068,13 @@ object CarInspectionLeftConturPolygonObject {
         // scaled step between the matching inputs, so the result equals plain scaling up to
         // accumulated float rounding. Example: viewHeight 1230 gives ratio 2, so (28, 163.1) maps
         // to (56, 326.2), and the next doorstep step of +4.2 in x lands at (64.4, 326.2).
-        var currentPoint = Gfg.Point(points[0].x * ratio, points[0].y * ratio)
+        var currentPoint = Polygon.Point(points[0].x * ratio, points[0].y * ratio)
         customPoint.add(currentPoint)
         // Repeated points in the lists give zero steps, so they come out as repeated output
         // points, not dropped ones. Each list ends on its first point, so the output polygon is
         // closed explicitly.
         for(i in 1 until points.size){
-            currentPoint = Gfg.Point(
+            currentPoint = Polygon.Point(
                 currentPoint.x + (points[i].x - points[i-1].x) * ratio,
                 currentPoint.y + (points[i].y - points[i-1].y) * ratio
             )

@@ -155,7 +155,7 @@ class CarInspectionLeftView(context: Context, attrs: AttributeSet) : View(contex
                 val mX = e.x - bias
                 val mY = e.y
 
-                val point = Gfg.Point(mX, mY)
+                val point = Polygon.Point(mX, mY)
                 // Scale the touch into the outline's own coordinate space
                 val xBias = VIEW_HEIGHT / sizes.viewHeight
                 val outPoint = PointF(mX * xBias, mY * xBias)
@@ -168,71 +168,71 @@ class CarInspectionLeftView(context: Context, attrs: AttributeSet) : View(contex
         return true
     }
 
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionLeftTouchArea? {
+    private fun getTouchedArea(point: Polygon.Point): CarInspectionLeftTouchArea? {
         // Order matters where polygons overlap: windows, handles and lamps come before the doors,
         // wings and bumpers containing them, so the first match wins.
         return when {
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorWindow, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorWindow, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_DOOR_WINDOW
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorWindow, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorWindow, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_DOOR_WINDOW
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorHandle, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoorHandle, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_DOOR_HANDLE
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorHandle, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorHandle, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_DOOR_HANDLE
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customDoorstep, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customDoorstep, point) == 1 -> {
                 CarInspectionLeftTouchArea.DOORSTEP
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontBumper, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontBumper, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_BUMPER
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackBumper, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackBumper, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_BUMPER
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontLamps, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontLamps, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_LAMPS
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackLamps, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackLamps, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_LAMPS
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorMirror, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoorMirror, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_MIRROR
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackWing, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackWing, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_WING
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontWing, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontWing, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_WING
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackDoor, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackDoor, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_DOOR
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoor, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontDoor, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_DOOR
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customFrontWheel, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customFrontWheel, point) == 1 -> {
                 CarInspectionLeftTouchArea.FRONT_WHEEL
             }
 
-            Gfg.checkInside(CarInspectionLeftConturPolygonObject.customBackWheel, point) == 1 -> {
+            Polygon.checkInside(CarInspectionLeftConturPolygonObject.customBackWheel, point) == 1 -> {
                 CarInspectionLeftTouchArea.BACK_WHEEL
             }
 

@@ -852,10 +852,10 @@ object CarInspectionRightConturPolygonObject {
     }
 
     // Scales the outline from the 615-unit reference height to the view height
-    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): List<Gfg.Point> {
+    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): List<Polygon.Point> {
         // Builds a fresh list on each call, so the arrays handed out before the last update() keep
         // their old coordinates.
-        val list: MutableList<Gfg.Point> = mutableListOf()
+        val list: MutableList<Polygon.Point> = mutableListOf()
         // Scale factor from the 615-unit reference height to the current view height. With
         // viewHeight = 1230 it is 2.0, so a source point at y = 449.33 lands at about 898.66. With
         // viewHeight still 0 it is 0, and every point collapses onto the origin.
@@ -865,15 +865,15 @@ object CarInspectionRightConturPolygonObject {
         // scaling each point directly, apart from float rounding that can build up along long
         // outlines. If a per-point offset is ever added, it belongs only here, because the deltas
         // would carry it forward.
-        var point = Gfg.Point(points[0].x * r + 0f, points[0].y * r + 0f)
+        var point = Polygon.Point(points[0].x * r + 0f, points[0].y * r + 0f)
         list += point
         // Starts at 1 because index 0 is already placed. The indexing at points[0] above throws on
         // an empty list, so every outline here must hold at least one point. A single-point list
-        // yields a single Gfg.Point, since the range 1..0 is empty.
+        // yields a single Polygon.Point, since the range 1..0 is empty.
         for (i in 1..points.size - 1) {
             // Each new point depends on the point just built, so this loop must run in order and
             // cannot be reordered or parallelised.
-            point = Gfg.Point(
+            point = Polygon.Point(
                 point.x + (points[i].x - points[i - 1].x) * r,
                 point.y + (points[i].y - points[i - 1].y) * r
             )

@@ -163,7 +163,7 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
                 // The drawing is centred horizontally in the parent, so the left margin is taken
                 // off x before the polygon test.
                 val offsetHorizontal = (sizes.parentWidth - sizes.viewWidth) / 2f
-                val realSpace = Gfg.Point(
+                val realSpace = Polygon.Point(
                     it.x - offsetHorizontal,
                     it.y
                 )
@@ -190,9 +190,9 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
      * surround them, so reordering changes which region a tap reports. Returns null when no
      * polygon matches.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionRightTouchArea? {
+    private fun getTouchedArea(point: Polygon.Point): CarInspectionRightTouchArea? {
         val fuelTank = CarInspectionRightConturPolygonObject.customFuelTank
-        val checkFuelTank = Gfg.checkInside(fuelTank, point)
+        val checkFuelTank = Polygon.checkInside(fuelTank, point)
         if (checkFuelTank == 1) {
             return CarInspectionRightTouchArea.FUEL_TANK
         }
@@ -200,21 +200,21 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         val frontDoorWindow =
             CarInspectionRightConturPolygonObject.customFrontDoorWindow
         val checkFrontDoorWindow =
-            Gfg.checkInside(frontDoorWindow, point)
+            Polygon.checkInside(frontDoorWindow, point)
         if (checkFrontDoorWindow == 1) {
             return CarInspectionRightTouchArea.FRONT_DOOR_WINDOW
         }
 
         val backDoorWindow =
             CarInspectionRightConturPolygonObject.customBackDoorWindow
-        val checkBackDoorWindow = Gfg.checkInside(backDoorWindow, point)
+        val checkBackDoorWindow = Polygon.checkInside(backDoorWindow, point)
         if (checkBackDoorWindow == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR_WINDOW
         }
 
         val backDoorHandle =
             CarInspectionRightConturPolygonObject.customBackDoorHandle
-        val checkBackDoorHandle = Gfg.checkInside(backDoorHandle, point)
+        val checkBackDoorHandle = Polygon.checkInside(backDoorHandle, point)
         if (checkBackDoorHandle == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR_HANDLE
         }
@@ -222,86 +222,86 @@ class CarInspectionRightView @JvmOverloads constructor(context: Context,
         val frontDoorHandle =
             CarInspectionRightConturPolygonObject.customFrontDoorHandle
         val checkFrontDoorHandle =
-            Gfg.checkInside(frontDoorHandle, point)
+            Polygon.checkInside(frontDoorHandle, point)
         if (checkFrontDoorHandle == 1) {
             return CarInspectionRightTouchArea.FRONT_DOOR_HANDLE
         }
 
         val frontMirror =
             CarInspectionRightConturPolygonObject.customFrontMirror
-        val checkFrontMirror = Gfg.checkInside(frontMirror, point)
+        val checkFrontMirror = Polygon.checkInside(frontMirror, point)
         if (checkFrontMirror == 1) {
             return CarInspectionRightTouchArea.FRONT_MIRROR
         }
 
         val doorstep =
             CarInspectionRightConturPolygonObject.customDoorstep
-        val checkDoorstep = Gfg.checkInside(doorstep, point)
+        val checkDoorstep = Polygon.checkInside(doorstep, point)
         if (checkDoorstep == 1) {
             return CarInspectionRightTouchArea.DOORSTEP
         }
 
         val frontBumper =
             CarInspectionRightConturPolygonObject.customFrontBumper
-        val checkFrontBumper = Gfg.checkInside(frontBumper, point)
+        val checkFrontBumper = Polygon.checkInside(frontBumper, point)
         if (checkFrontBumper == 1) {
             return CarInspectionRightTouchArea.FRONT_BUMPER
         }
 
         val backBumper =
             CarInspectionRightConturPolygonObject.customBackBumper
-        val checkBackBumper = Gfg.checkInside(backBumper, point)
+        val checkBackBumper = Polygon.checkInside(backBumper, point)
         if (checkBackBumper == 1) {
             return CarInspectionRightTouchArea.BACK_BUMPER
         }
 
         val frontLight =
             CarInspectionRightConturPolygonObject.customFrontLight
-        val checkFrontLight = Gfg.checkInside(frontLight, point)
+        val checkFrontLight = Polygon.checkInside(frontLight, point)
         if (checkFrontLight == 1) {
             return CarInspectionRightTouchArea.FRONT_LIGHT
         }
 
         val frontWing =
             CarInspectionRightConturPolygonObject.customFrontWing
-        val checkFrontWing = Gfg.checkInside(frontWing, point)
+        val checkFrontWing = Polygon.checkInside(frontWing, point)
         if (checkFrontWing == 1) {
             return CarInspectionRightTouchArea.FRONT_WING
         }
 
         val backLight =
             CarInspectionRightConturPolygonObject.customBackLight
-        val checkBackLight = Gfg.checkInside(backLight, point)
+        val checkBackLight = Polygon.checkInside(backLight, point)
         if (checkBackLight == 1) {
             return CarInspectionRightTouchArea.BACK_LIGHT
         }
 
         val backWing = CarInspectionRightConturPolygonObject.customBackWing
-        val checkBackWing = Gfg.checkInside(backWing, point)
+        val checkBackWing = Polygon.checkInside(backWing, point)
         if (checkBackWing == 1) {
             return CarInspectionRightTouchArea.BACK_WING
         }
 
         val backDoor = CarInspectionRightConturPolygonObject.customBackDoor
-        val checkBackDoor = Gfg.checkInside(backDoor, point)
+        val checkBackDoor = Polygon.checkInside(backDoor, point)
         if (checkBackDoor == 1) {
             return CarInspectionRightTouchArea.BACK_DOOR
         }
 
         val frontDoor = CarInspectionRightConturPolygonObject.customFrontDoor
-        val checkFrontDoor = Gfg.checkInside(frontDoor, point)
+        val checkFrontDoor = Polygon.checkInside(frontDoor, point)
         if (checkFrontDoor == 1) {
             return CarInspectionRightTouchArea.FRONT_DOOR
         }
 
         val backWheel = CarInspectionRightConturPolygonObject.customBackWheel
-        val checkBackWheel = Gfg.checkInside(backWheel, point)
+        val checkBackWheel = Polygon.checkInside(backWheel, point)
         if (checkBackWheel == 1) {
             return CarInspectionRightTouchArea.BACK_WHEEL
         }
 
         val frontWheel = CarInspectionRightConturPolygonObject.customFrontWheel
-        val checkFrontWheel = Gfg.checkInside(frontWheel, point)
+        val checkFrontWheel = Polygon.checkInside(frontWheel, point)
         if (checkFrontWheel == 1) {
             return CarInspectionRightTouchArea.FRONT_WHEEL
         }

@@ -37,7 +37,7 @@ object CarInspectionTopConturPolygonObject {
      * This is the roof outline scaled to viewHeight. It is reassigned on every update() and must
      * not be edited in place, because update() overwrites it.
      */
-    var customRoof: Array<Gfg.Point>
+    var customRoof: Array<Polygon.Point>
 
     /**
      * The top edge of the back window repeats the bottom edge of the roof, shifted by 0.1.
@@ -54,7 +54,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(133.0f, 562.1f), PointF(201.4f, 562.1f), PointF(220.4f, 550.5f),
             PointF(220.7f, 543.8f), PointF(220.0f, 538.1f), PointF(220.0f, 538.1f))
 
-    var customBackWindow: Array<Gfg.Point>
+    var customBackWindow: Array<Polygon.Point>
 
     /**
      * The lower edge of the windshield follows the upper edge of the roof, at y near 250.4 to 256.
@@ -73,7 +73,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(217.0f, 250.5f), PointF(217.0f, 250.5f), PointF(236.2f, 177.5f),
             PointF(208.6f, 156.0f), PointF(133.0f, 155.3f), PointF(133.0f, 155.3f))
 
-    var customWindsheild: Array<Gfg.Point>
+    var customWindsheild: Array<Polygon.Point>
 
     private val backBumper = listOf(
             PointF(246.8f, 577.1f), PointF(246.3f, 575.3f), PointF(245.5f, 573.7f),
@@ -101,7 +101,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(237.8f, 596.4f), PointF(243.6f, 586.2f), PointF(247.1f, 577.2f),
             PointF(246.8f, 577.1f))
 
-    var customBackBumper: Array<Gfg.Point>
+    var customBackBumper: Array<Polygon.Point>
 
     /**
      * The trunk ends with several near-duplicate points around (49.2, 586.4) before closing. Their
@@ -128,7 +128,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(49.3f, 586.4f), PointF(49.3f, 586.4f), PointF(49.3f, 586.4f),
             PointF(49.2f, 586.4f))
 
-    var customTrunk: Array<Gfg.Point>
+    var customTrunk: Array<Polygon.Point>
 
     /**
      * The front bumper starts and ends at (76.2, 11.1), which closes the polygon.
@@ -149,7 +149,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(32.2f, 39.5f), PointF(32.6f, 39.1f), PointF(42.4f, 24.1f),
             PointF(55.5f, 17.1f), PointF(76.2f, 11.1f))
 
-    var customFrontBumper: Array<Gfg.Point>
+    var customFrontBumper: Array<Polygon.Point>
 
     private val frontBonnet = listOf(
             PointF(230.3f, 49.1f), PointF(215.5f, 32.4f), PointF(194.2f, 25.1f),
@@ -169,7 +169,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(230.9f, 173.5f), PointF(236.1f, 177.6f), PointF(236.0f, 87.2f),
             PointF(230.3f, 49.1f), PointF(230.3f, 49.1f))
 
-    var customFrontBonnet: Array<Gfg.Point>
+    var customFrontBonnet: Array<Polygon.Point>
 
     /**
      * The radiator shares its edges with the bumper near y 5 to 11 and with the bonnet near y 22
@@ -188,7 +188,7 @@ object CarInspectionTopConturPolygonObject {
             PointF(174.5f, 22.6f), PointF(187.8f, 24.4f), PointF(187.8f, 24.4f),
             PointF(192.4f, 24.9f), PointF(191.9f, 20.0f))
 
-    var customFrontRadiator: Array<Gfg.Point>
+    var customFrontRadiator: Array<Polygon.Point>
 
     /**
      * The initializer runs before any caller can set viewHeight, which is still 0 here. Until
@@ -221,15 +221,15 @@ object CarInspectionTopConturPolygonObject {
     }
 
     // Масштабирует контур под высоту view, накапливая смещения между соседними точками
-    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): MutableList<Gfg.Point> {
+    private fun toCustomPoint(points: List<PointF>, viewHeight: Float): MutableList<Polygon.Point> {
         // The list is never null, so the safe calls and the final !! always succeed.
-        val list: MutableList<Gfg.Point>? = ArrayList()
+        val list: MutableList<Polygon.Point>? = ArrayList()
         val k = 618f
         val sin = viewHeight / k
         // Each shape is scaled by viewHeight / 618, because the outlines were traced for an image
         // 618 units tall. With viewHeight 309 the factor is 0.5, so the first roof point (213.7,
         // 469.1) becomes (106.85, 234.55). With viewHeight 0 every point collapses to (0, 0).
-        var point = Gfg.Point(points[0].x * sin, points[0].y * sin)
+        var point = Polygon.Point(points[0].x * sin, points[0].y * sin)
         list?.add(point)
         // points[0] is read before this, so an empty list throws IndexOutOfBoundsException. A
         // single-point list returns just that scaled point, because the loop does not run.
@@ -240,7 +240,7 @@ object CarInspectionTopConturPolygonObject {
             // is the same, but rounding error in Float accumulates along the list. For long
             // outlines such as backBumper, the last point can drift slightly from the first point
             // scaled on its own.
-            point = Gfg.Point(point.x + (points[index].x - points[index-1].x) * sin,
+            point = Polygon.Point(point.x + (points[index].x - points[index-1].x) * sin,
                     point.y + (points[index].y - points[index-1].y) * sin)
             list?.add(point)
         }

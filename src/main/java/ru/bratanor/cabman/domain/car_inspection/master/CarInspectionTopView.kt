@@ -138,7 +138,7 @@ class CarInspectionTopView(context: Context, attr: AttributeSet): View(context, 
                 // taken off x before hit testing; a 1000 px parent with a 532 px view shifts x by
                 // 234.
                 val deltaX = (sizes.parentWidth -sizes.viewWidth)/2f
-                val point = Gfg.Point(event.x - deltaX, event.y)
+                val point = Polygon.Point(event.x - deltaX, event.y)
                 // Converts view pixels to the fixed 266 x 618 outline space, so stored points do
                 // not depend on screen size; with a 1236 px view height the ratio is 0.5.
                 val ratio = VIEW_HEIGHT/sizes.viewHeight
@@ -159,37 +159,37 @@ class CarInspectionTopView(context: Context, attr: AttributeSet): View(context, 
      * Parts are tested in this order and the first polygon containing the point wins, so where
      * polygons overlap the earlier part takes the touch.
      */
-    private fun getTouchedArea(point: Gfg.Point): CarInspectionTopTouchArea? {
+    private fun getTouchedArea(point: Polygon.Point): CarInspectionTopTouchArea? {
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customRoof, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customRoof, point) == 1) {
             return CarInspectionTopTouchArea.ROOF
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customBackWindow, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customBackWindow, point) == 1) {
             return CarInspectionTopTouchArea.BACK_WINDOW
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customWindsheild, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customWindsheild, point) == 1) {
             return CarInspectionTopTouchArea.WINDSHIELD
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customBackBumper, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customBackBumper, point) == 1) {
             return CarInspectionTopTouchArea.BACK_BUMPER
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customTrunk, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customTrunk, point) == 1) {
             return CarInspectionTopTouchArea.TRUNK
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontBumper, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customFrontBumper, point) == 1) {
             return CarInspectionTopTouchArea.FRONT_BUMPER
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontBonnet, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customFrontBonnet, point) == 1) {
             return CarInspectionTopTouchArea.FRONT_BONNET
         }
 
-        if (Gfg.checkInside(CarInspectionTopConturPolygonObject.customFrontRadiator, point) == 1) {
+        if (Polygon.checkInside(CarInspectionTopConturPolygonObject.customFrontRadiator, point) == 1) {
             return CarInspectionTopTouchArea.FRONT_RADIATOR
         }
 

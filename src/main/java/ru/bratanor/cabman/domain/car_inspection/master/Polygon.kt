@@ -3,7 +3,7 @@ package ru.bratanor.cabman.domain.car_inspection.master
 /**
  * Point-in-polygon test for the car outlines: a point and a polygon given as its corner points.
  */
-object Gfg {
+object Polygon {
     class Point(val x: Float, val y: Float)
 
     /**
