@@ -29,7 +29,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
-/** The fuel jobs (issue 15) through MainActivity and the navigation graph, against the API stand-in. */
+/** The fuel jobs through MainActivity and the navigation graph, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class FuelTest {
     @Before

@@ -28,7 +28,7 @@ import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
-/** The push job (issue 15): a data message handed to FCMService as Firebase would, its notification, and its tap. */
+/** The push job: a data message handed to FCMService as Firebase would, its notification, and its tap. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val notifications get() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)!!

@@ -44,7 +44,7 @@ import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
-/** The home jobs (issue 9): bottom navigation, home, transfer, documents, rating, overlay banner, menu, photo. */
+/** The home jobs: bottom navigation, home, transfer, documents, rating, overlay banner, menu, photo. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -40,7 +40,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
-/** The car inspection jobs (issue 12): the inspections list, an inspection's detail and the inspection master. */
+/** The car inspection jobs: the inspections list, an inspection's detail and the inspection master. */
 @RunWith(RobolectricTestRunner::class)
 class InspectionTest {
 

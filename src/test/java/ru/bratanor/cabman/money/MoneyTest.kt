@@ -34,7 +34,7 @@ import ru.bratanor.cabman.waitForLayout
 import ru.bratanor.cabman.waitForScreen
 
 /**
- * The money jobs (issue 10): payouts, payout settings, requisites, top-up, transactions, regular payments.
+ * The money jobs: payouts, payout settings, requisites, top-up, transactions, regular payments.
  * The stand-in keeps its data between tests, so counts are compared with what each test saw first.
  */
 @RunWith(RobolectricTestRunner::class)

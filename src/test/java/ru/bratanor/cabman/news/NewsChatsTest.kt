@@ -37,7 +37,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
-/** The news, chats, knowledge base, contacts, tops and partner program jobs (issue 13). */
+/** The news, chats, knowledge base, contacts, tops and partner program jobs. */
 @RunWith(RobolectricTestRunner::class)
 class NewsChatsTest {
 

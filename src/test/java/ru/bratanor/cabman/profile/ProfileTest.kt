@@ -33,7 +33,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
-/** The rental, profile, security and auto-registration jobs (issue 14), from the park's menu. */
+/** The rental, profile, security and auto-registration jobs, from the park's menu. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

@@ -40,7 +40,7 @@ import ru.bratanor.cabman.viewsById
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
-/** The jobs on the road (issue 11): shifts, photocontrol, trips, car binding, waybills, overspeed, penalties. */
+/** The jobs on the road: shifts, photocontrol, trips, car binding, waybills, overspeed, penalties. */
 @RunWith(RobolectricTestRunner::class)
 class RoadTest {
 

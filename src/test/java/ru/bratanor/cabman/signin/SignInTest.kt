@@ -42,7 +42,7 @@ import ru.bratanor.cabman.view
 import ru.bratanor.cabman.waitFor
 import ru.bratanor.cabman.waitForScreen
 
-/** The sign-in jobs (issue 8) through MainActivity and the navigation graph, against the API stand-in. */
+/** The sign-in jobs through MainActivity and the navigation graph, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
