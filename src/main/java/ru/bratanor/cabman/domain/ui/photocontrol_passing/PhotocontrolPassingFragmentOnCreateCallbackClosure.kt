@@ -26,7 +26,7 @@ class PhotocontrolPassingFragmentOnCreateCallbackClosure internal constructor(
                 )
             } else if (fragment.args.fromRentalAgreement) {
                 // From a rental agreement, back goes to bottom navigation with page 1, tab 1,
-                // empty chat fields and fromPhotocontrol set.
+                // empty chat fields and isNotification set.
                 fragment.findNavController().navigate(
                     PhotocontrolPassingFragmentDirections.toBottomNavigationFragment(
                         BottomNavigationArgs(
