@@ -1,6 +1,7 @@
 package ru.bratanor.cabman.data.remote.models
 
 import com.squareup.moshi.JsonClass
+import org.json.JSONObject
 
 import ru.bratanor.cabman.utils.appLanguage
 
@@ -31,13 +32,13 @@ data class SecuritySettingsSaveBody(
         // A password field that is null or empty is left out of the JSON entirely, not sent as
         // null or "".
         if (!additional_password.isNullOrEmpty()) {
-            result += "\"additional_password\":\"${jsonEscape(additional_password)}\", "
+            result += "\"additional_password\":${JSONObject.quote(additional_password)}, "
         }
         if (!additional_password_repeat.isNullOrEmpty()) {
-            result += "\"additional_password_repeat\":\"${jsonEscape(additional_password_repeat)}\", "
+            result += "\"additional_password_repeat\":${JSONObject.quote(additional_password_repeat)}, "
         }
         if (!additional_password_current.isNullOrEmpty()) {
-            result += "\"additional_password_current\":\"${jsonEscape(additional_password_current)}\", "
+            result += "\"additional_password_current\":${JSONObject.quote(additional_password_current)}, "
         }
         result += "\"app_id\":\"${app_id}\", "
         result += "\"version\":\"${version}\", "
@@ -63,18 +64,5 @@ data class SecuritySettingsSaveBody(
         result += "store=${store}, "
         result += "timestamp=${timestamp}"
         return result
-    }
-
-    private fun jsonEscape(value: String): String {
-        val sb = StringBuilder()
-        for (c in value) {
-            when {
-                c == '\\' -> sb.append("\\\\")
-                c == '"' -> sb.append("\\\"")
-                c < ' ' -> sb.append("\\u").append(Integer.toHexString(c.code).padStart(4, '0'))
-                else -> sb.append(c)
-            }
-        }
-        return sb.toString()
     }
 }
