@@ -100,7 +100,9 @@ object ApiStandIn {
     /** Back to the state in [dataFile], the server and the issued tokens kept (a test's fresh start). */
     @Synchronized
     fun reset(dataFile: String? = System.getProperty("cabman.stub.data")) {
-        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText().replace("{base}", base))) as J
+        // "{today}" is the day it is read, so dated rows stay inside the screens' last-seven-days filters.
+        db = copy(anyAdapter.fromJson(File(dataFile ?: "stubs/api/data.json").readText().replace("{base}", base)
+            .replace("{today}", SimpleDateFormat("yyyy-MM-dd").format(Date())))) as J
         codes.clear(); tries.clear(); files.clear(); views.clear()
         files["brand/brand.png"] = Base64.getDecoder().decode( // a 1x1 image for the brand media
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==")
