@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.navigation.NavDeepLinkBuilder
 
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 import ru.bratanor.cabman.BuildConfig
 import ru.bratanor.cabman.R
 import ru.bratanor.cabman.data.remote.ApiService
+import ru.bratanor.cabman.data.remote.models.PushAuthenticationResponse
 import ru.bratanor.cabman.data.repositories.AuthRepository
 import ru.bratanor.cabman.domain.models.MainActivityNotificationBundle
 
@@ -41,6 +43,7 @@ class FCMService : FirebaseMessagingService() {
     private var notificationId = 0
     private var title: String? = null
     private var text: String? = null
+    private var confirmAuthObserver: Observer<PushAuthenticationResponse?>? = null
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
@@ -276,7 +279,7 @@ class FCMService : FirebaseMessagingService() {
         val repository = AuthRepository.getRepository(retrofitApi, retrofitApiTest, preferences)
 
         CoroutineScope(Dispatchers.Main).launch {
-            repository.pushAuthenticationResponse.observeForever { response ->
+            repository.pushAuthenticationResponse.observeForever(Observer<PushAuthenticationResponse?> { response ->
                 if (response != null && response.code == 200) {
                     YandexMetrica.reportEvent(getString(R.string.metrica_event_mobile_auth))
                     val defaultColor = ContextCompat.getColor(baseContext, R.color.notification_icon)
@@ -290,7 +293,7 @@ class FCMService : FirebaseMessagingService() {
                     notificationManagerCompat.notify(notificationId, builder.build())
                     repository.resetPushAuthenticationResponse()
                 }
-            }
+            }.also { confirmAuthObserver = it })
         }
     }
 
@@ -305,6 +308,7 @@ class FCMService : FirebaseMessagingService() {
         val retrofitApiTest = ApiService.getRetrofitApiTest()
         val repository = AuthRepository.getRepository(retrofitApi, retrofitApiTest, preferences)
 
+        confirmAuthObserver?.let { repository.pushAuthenticationResponse.removeObserver(it) }
         repository.resetPushAuthenticationResponse()
         super.onDestroy()
     }

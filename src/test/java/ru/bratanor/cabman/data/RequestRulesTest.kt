@@ -29,7 +29,7 @@ import ru.bratanor.cabman.data.repositories.UserRepository
  * The rules every request rests on, through AuthRepository.sendAuthCode and its closure against two
  * local HTTP stand-ins (production and test API): the "api" preference picks the server, the
  * Authorization header is the HMAC-SHA1 of the sent JSON, and a non-200 answer becomes a response
- * with success false, the server's message and the HTTP code.
+ * with success false, the server's message (a generic one if it has none) and the HTTP code.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestRulesTest {
@@ -79,6 +79,12 @@ class RequestRulesTest {
         assertEquals("/v2/auth/send/code", production.takeRequest(5, TimeUnit.SECONDS)!!.path)
         assertEquals(true, awaitValue(repository.sendAuthCodeResponse)!!.success)
         assertEquals(1, test.requestCount)
+
+        production.enqueue(MockResponse().setResponseCode(502).setBody("""{"error":"Bad Gateway"}"""))
+        repository.verifyAuthToken()
+        val unreadable = awaitValue(repository.verificationAuthTokenResponse)!!
+        assertEquals(false, unreadable.success)
+        assertEquals(502, unreadable.code)
         production.shutdown()
         test.shutdown()
     }

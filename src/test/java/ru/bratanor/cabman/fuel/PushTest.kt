@@ -40,7 +40,7 @@ class PushTest {
     }
 
     private fun push(vararg data: Pair<String, String>) =
-        Robolectric.buildService(FCMService::class.java).create().get().onMessageReceived(RemoteMessage(mapOf(*data)))
+        Robolectric.buildService(FCMService::class.java).create().also { it.get().onMessageReceived(RemoteMessage(mapOf(*data))) }
 
     @Test
     fun newsPushShowsItsNotificationWhoseTapLeadsAfterAccessCodeAndParkToTheNews() {
@@ -65,10 +65,19 @@ class PushTest {
 
     @Test
     fun authPushIsConfirmedOnTheServerAndItsResultShown() {
-        push("action" to "auth", "cabinet_id" to "101", "user_id" to "u1", "push_id" to "p1", "phone" to DRIVER_PHONE,
+        val first = push("action" to "auth", "cabinet_id" to "101", "user_id" to "u1", "push_id" to "p1", "phone" to DRIVER_PHONE,
             "title" to "Вход в кабинет", "text" to "Вход подтверждён")
         waitFor("the result's notification") { notifications.activeNotifications.isNotEmpty() }
         assertEquals("Вход в кабинет", notifications.activeNotifications.single().notification.extras
+            .getCharSequence(Notification.EXTRA_TITLE).toString())
+
+        // The next message comes to a new service; the destroyed one's texts are not shown again.
+        first.destroy()
+        notifications.cancelAll()
+        push("action" to "auth", "cabinet_id" to "101", "user_id" to "u1", "push_id" to "p2", "phone" to DRIVER_PHONE,
+            "title" to "Вход с нового телефона", "text" to "Вход подтверждён")
+        waitFor("the second result's notification") { notifications.activeNotifications.isNotEmpty() }
+        assertEquals("Вход с нового телефона", notifications.activeNotifications.single().notification.extras
             .getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 }

@@ -401,8 +401,9 @@ class AuthRepository(
             responseMessage += buffer.get()
         }
 
+        // A body without the message or a numeric timestamp that callers read counts as unreadable too.
         return try {
-            JSONObject(responseMessage)
+            JSONObject(responseMessage).also { it.getString(MESSAGE_KEY); it.getLong(TIMESTAMP_KEY) }
         } catch (e: JSONException) {
             YandexMetrica.reportEvent(
                 "JSON Ошибка",

@@ -20,8 +20,8 @@ class AuthRepositoryGetRegistrationBrandMediaClosure2x1(val repository: AuthRepo
         // On 200 the parsed body is posted as is, which may be null if the body was empty.
         var result= response.body()
         if(response.code()!=200){
-            // Error bodies should carry a "timestamp" field; if it is absent or unreadable, the
-            // device clock stands in.
+            // makeErrorResponse always supplies "timestamp"; the device clock stands in only if
+            // the call itself throws.
             val timeStamp = try {
                 val jsonObj = repository.makeErrorResponse(response)
                 jsonObj.getLong("timestamp")

@@ -27,16 +27,15 @@ class AuthRepositoryKillAuthClosure2x1(val repository: AuthRepository, val body:
         // A 200 with an empty body posts null, so observers must handle a null value.
         var result= response.body()
         if(response.code()!=200){
-            // The error body is expected to hold "message" and "timestamp"; if either is missing
-            // the lookup throws and no value is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonObj = repository.makeErrorResponse(response)
 
             val answerText = jsonObj.getString("message")
             val timeStamp = jsonObj.getLong("timestamp")
 
             result= KillVerificationAuthResponse(false, message = answerText, timestamp = timeStamp, response.code())
-            // Reported after the result is built, so a failing lookup above skips the error report
-            // as well.
+            // Reported after the result is built.
             repository.reportError("auth/kill", response.code(), body.toStringBody(), jsonObj.getString("message"))
         }
         repository._killVerificationAuthResponse.postValue(result)

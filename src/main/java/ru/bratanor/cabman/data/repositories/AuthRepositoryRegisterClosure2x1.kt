@@ -30,8 +30,8 @@ class AuthRepositoryRegisterClosure2x1(val repository: AuthRepository, val body:
         // posts null.
         var result= response.body()
         if(response.code()!=200){
-            // Parsing the error body assumes JSON with "message" and "timestamp"; a missing key
-            // throws before anything is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonObj = repository.makeErrorResponse(response)
 
             val answerText = jsonObj.getString("message")

@@ -27,8 +27,8 @@ class AuthRepositorySendAuthCallClosure2x1(val repository: AuthRepository, val b
         // On 200 the server body passes through unchanged and may be null.
         var result= response.body()
         if(response.code()!=200){
-            // The error body must supply "message" and "timestamp"; a missing key throws and no
-            // value is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonObj = repository.makeErrorResponse(response)
 
             val answerText = jsonObj.getString("message")

@@ -27,8 +27,8 @@ class AuthRepositorySendAuthCodeClosure2x1(val repository: AuthRepository, val b
         // A 200 with an empty body posts null to observers.
         var result= response.body()
         if(response.code()!=200){
-            // The keys "message" and "timestamp" are required in the error JSON; if one is missing
-            // the lookup throws and the post below is skipped.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonObj = repository.makeErrorResponse(response)
 
             val answerText = jsonObj.getString("message")

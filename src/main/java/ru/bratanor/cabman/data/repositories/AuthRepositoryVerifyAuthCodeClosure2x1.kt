@@ -9,7 +9,7 @@ import ru.bratanor.cabman.data.remote.models.VerificationAuthResponse
 import ru.bratanor.cabman.utils.appLanguage
 
 /**
- * Callback for "auth/check/code"; each call ends in at most one post to _verificationAuthResponse.
+ * Callback for "auth/check/code"; each call ends in exactly one post to _verificationAuthResponse.
  */
 class AuthRepositoryVerifyAuthCodeClosure2x1(val repository: AuthRepository, val body: VerificationAuthBody):Callback<VerificationAuthResponse>{
     override fun onFailure(call: Call<VerificationAuthResponse>, t: Throwable) {
@@ -28,8 +28,8 @@ class AuthRepositoryVerifyAuthCodeClosure2x1(val repository: AuthRepository, val
         // On 200 the body is posted as received, which may be null.
         var result= response.body()
         if(response.code()!=200){
-            // The error JSON must hold "message" and "timestamp"; a missing key throws and the
-            // report and post below are skipped.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonObj = repository.makeErrorResponse(response)
 
             val answerText = jsonObj.getString("message")

@@ -237,7 +237,7 @@ class FuelsRepository(
 
     //MAKE ERROR RESPONSE FROM API NOT 200 CODE
     internal fun <T> makeErrorResponse(response: Response<T>): JSONObject = try {
-        JSONObject(response.errorBody()?.string() ?: "")
+        JSONObject(response.errorBody()?.string() ?: "").also { it.getString("message"); it.getLong("timestamp") }
     } catch (e: JSONException) {
         // Same shape as a server error, as in AuthRepository.makeErrorResponse.
         JSONObject(

@@ -23,8 +23,8 @@ class FuelsRepositoryCheckOrderStatusBzClosure2x1(
         if (response.code() == 200 && response.body() != null) {
             responseOrder = response.body()
         } else if (response.code() != 200) {
-            // Error bodies are expected to carry "message" and "timestamp"; if either key is
-            // missing, the getters can throw here.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jso = repository.makeErrorResponse(response)
             responseOrder = CheckBenzuberOrderStatusResponse( false, jso.getString("message"), jso.getLong("timestamp"), response.code() )
         }

@@ -19,8 +19,8 @@ class FuelsRepositoryGetActiveOrderBzClosure2x1(
         // Unlike the other callbacks, a 200 with an empty body posts null straight from body().
         var activeOrderResponse: BenzuberActiveOrderResponse? = response.body()
         if (response.code() != 200) {
-            // Error bodies must contain "message" and "timestamp" or the getters can throw before
-            // anything is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jso = repository.makeErrorResponse(response)
             activeOrderResponse = BenzuberActiveOrderResponse(
                 false, jso.getString("message"), jso.getLong("timestamp"), response.code()

@@ -23,8 +23,8 @@ class FuelsRepositoryGetAzsOrdersHistoryClosure2x1(
         if (response.code() == 200 && response.body() != null) {
             ordersResponse = response.body()
         } else if (response.code() != 200) {
-            // The parsed error JSON must hold "message" and "timestamp"; a missing key can throw
-            // before posting.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jso = repository.makeErrorResponse(response)
             ordersResponse = BenzuberOrdersListResponse( false, jso.getString("message"), jso.getLong("timestamp"), response.code() )
         }

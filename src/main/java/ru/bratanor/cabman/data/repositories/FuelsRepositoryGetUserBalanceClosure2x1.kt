@@ -20,8 +20,8 @@ class FuelsRepositoryGetUserBalanceClosure2x1(private val repository: FuelsRepos
     ) {
         var body = response.body()
         if (response.code() != 200) {
-            // For a non-200 status the error body is expected to be JSON containing "message" and
-            // "timestamp"; missing keys fall back to the HTTP status message and the current time.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body, so the opt* defaults below are never used.
             val jsonError = repository.makeErrorResponse(response)
             body = UserBalanceResponse(
                 success = false,

@@ -1115,7 +1115,7 @@ class UserRepository(
             responseMessage += buffer.get()
         }
         return try {
-            JSONObject(responseMessage)
+            JSONObject(responseMessage).also { it.getString(AuthRepository.MESSAGE_KEY); it.getLong(AuthRepository.TIMESTAMP_KEY) }
         } catch (e: JSONException) {
             YandexMetrica.reportEvent(
                 "JSON Ошибка",

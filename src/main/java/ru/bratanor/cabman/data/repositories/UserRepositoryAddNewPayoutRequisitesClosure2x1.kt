@@ -34,8 +34,8 @@ class UserRepositoryAddNewPayoutRequisitesClosure2x1(
             } catch (e: JSONException) {
                 errorFormId = null
             }
-            // "message" and "timestamp" are required here; if either is missing, getString or
-            // getLong throws out of onResponse and nothing is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val message = jo.getString("message")
             val timestamp = jo.getLong("timestamp")
             addNewPayoutRequisitesResponse = AddNewPayoutRequisitesResponse(

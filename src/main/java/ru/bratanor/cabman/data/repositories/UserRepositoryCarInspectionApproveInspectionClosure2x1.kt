@@ -16,7 +16,7 @@ class UserRepositoryCarInspectionApproveInspectionClosure2x1(private val reposit
     override fun onResponse(call: Call<CarInspectionApproveInspectionResponse>, response: Response<CarInspectionApproveInspectionResponse>) {
         var carInspectionApproveInspectionResponse = response.body()
         // On a non-200 status the body is null or unreliable, so message and timestamp come from
-        // the error JSON instead; a missing key throws and nothing is posted.
+        // the error JSON instead.
         if (response.code() != 200) {
             val jo: JSONObject = repository.makeErrorResponse(response)
             val message = jo.getString("message")

@@ -15,8 +15,7 @@ import ru.bratanor.cabman.utils.getAppLanguage
 class UserRepositoryCarInspectionPingClosure2x1(private val repository: UserRepository) : Callback<CarInspectionPingResponse> {
     override fun onResponse(call: Call<CarInspectionPingResponse>, response: Response<CarInspectionPingResponse>) {
         var carInspectionPingResponse = response.body()
-        // A status other than 200 swaps in a failed response from the error JSON; a missing
-        // "message" or "timestamp" throws.
+        // A status other than 200 swaps in a failed response from the error JSON.
         if (response.code() != 200) {
             val jo: JSONObject = repository.makeErrorResponse(response)
             val message = jo.getString("message")

@@ -27,8 +27,8 @@ class UserRepositoryCheckOdometerClosure2x1 (
             response.body()
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
-            // getString and getLong throw if the error JSON has no "message" or "timestamp". The
-            // exception escapes the callback and nothing is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val errorMessage = errorJson.getString("message")
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()

@@ -26,8 +26,7 @@ class UserRepositoryCheckSecuritySettingsPasswordClosure2x1 (
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
             val errorMessage = errorJson.getString("message")
-            // Throws if the error body lacks "timestamp", and then nothing is posted for this
-            // call.
+            // makeErrorResponse always supplies a numeric "timestamp", so this cannot throw.
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()
             CheckSecuritySettingsPasswordResponse(

@@ -24,8 +24,8 @@ class UserRepositoryCloseShiftClosure2x1 (
             response.body()
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
-            // A missing "message" or "timestamp" in the error JSON throws here, so no value is
-            // posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val errorMessage = errorJson.getString("message")
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()

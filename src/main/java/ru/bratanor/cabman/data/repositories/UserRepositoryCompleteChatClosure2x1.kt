@@ -24,7 +24,7 @@ class UserRepositoryCompleteChatClosure2x1 (
             response.body()
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
-            // Both JSON keys must be present, or this throws before anything is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val errorMessage = errorJson.getString("message")
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()

@@ -24,8 +24,8 @@ class UserRepositoryConfirmReadNewsClosure2x1 (
             response.body()
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
-            // Throws if the error JSON lacks "message", and the timestamp read below needs
-            // "timestamp" as well.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val errorMessage = errorJson.getString("message")
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()

@@ -24,7 +24,7 @@ class UserRepositoryCreateChatClosure2x1 (
             response.body()
         } else {
             val errorJson = userRepository.makeErrorResponse(response)
-            // Throws if the error body has no "message" or "timestamp", and no value is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val errorMessage = errorJson.getString("message")
             val timestamp = errorJson.getLong("timestamp")
             val errorCode = response.code()

@@ -23,8 +23,8 @@ class UserRepositoryGetNewsDetailClosure2x1(val repository: UserRepository,
     ) {
         var r: NewsDetailResponse? = response.body()
         val code = response.code()
-        // The error JSON must carry "message" and "timestamp"; the HTTP code is kept in the
-        // response so observers can tell errors apart.
+        // makeErrorResponse always supplies "message" and "timestamp"; the HTTP code is kept in
+        // the response so observers can tell errors apart.
         if (code != 200) {
             val jsonObject = repository.makeErrorResponse(response)
             val message = jsonObject.getString("message")

@@ -20,8 +20,7 @@ class UserRepositoryGetOverSpeedListClosure2x1(val repository: UserRepository): 
     ) {
         var r: OverSpeedListResponse? = response.body()
         val code = response.code()
-        // A non-200 status is turned into a failure response; if the error body has no "message"
-        // or "timestamp", the JSON getters throw.
+        // A non-200 status is turned into a failure response.
         if (code != 200) {
             val jsonObject = repository.makeErrorResponse(response)
             val message = jsonObject.getString("message")

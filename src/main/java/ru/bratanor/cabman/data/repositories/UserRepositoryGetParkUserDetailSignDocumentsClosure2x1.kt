@@ -16,8 +16,7 @@ class UserRepositoryGetParkUserDetailSignDocumentsClosure2x1(private val reposit
 
     override fun onResponse(call: Call<ParkUserDetailSignDocumentsResponse>, response: Response<ParkUserDetailSignDocumentsResponse>) {
         var body2 = response.body()
-        // A non-200 reply is rebuilt from the error JSON; a missing "message" or "timestamp" key
-        // would make these getters throw.
+        // A non-200 reply is rebuilt from the error JSON.
         if (response.code() != 200) {
             val jsonError = repository.makeErrorResponse(response)
             body2 = ParkUserDetailSignDocumentsResponse(

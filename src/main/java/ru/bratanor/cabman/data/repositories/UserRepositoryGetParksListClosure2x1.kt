@@ -25,8 +25,7 @@ class UserRepositoryGetParksListClosure2x1(private val repository: UserRepositor
                 false, jsonError.getString("message"),
                 timestamp = jsonError.getLong("timestamp"), code = response.code()
             )
-            // The message is read from the error JSON again here; both reads must succeed before
-            // the value is posted.
+            // The message is read from the error JSON again here for the report.
             repository.reportError(
                 "user/get/cabinets", response.code(),
                 body.toStringBody(), jsonError.getString("message")

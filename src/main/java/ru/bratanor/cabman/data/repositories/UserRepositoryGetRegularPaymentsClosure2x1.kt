@@ -18,8 +18,8 @@ class UserRepositoryGetRegularPaymentsClosure2x1(private val userRepository: Use
 
     override fun onResponse(call: Call<RegularPaymentsResponse>, response: Response<RegularPaymentsResponse>) {
         var result: RegularPaymentsResponse? = response.body()
-        // Only a status of exactly 200 passes the body through; getString and getLong require
-        // message and timestamp in the error JSON.
+        // Only a status of exactly 200 passes the body through; makeErrorResponse always supplies
+        // message and timestamp for getString and getLong.
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
             result = RegularPaymentsResponse(false, jObjError.getString("message"), jObjError.getLong("timestamp"), code = response.code())

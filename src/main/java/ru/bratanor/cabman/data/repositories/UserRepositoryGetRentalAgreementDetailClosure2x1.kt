@@ -18,8 +18,8 @@ class UserRepositoryGetRentalAgreementDetailClosure2x1(private val userRepositor
 
     override fun onResponse(call: Call<RentalAgreementDetailResponse>, response: Response<RentalAgreementDetailResponse>) {
         var result: RentalAgreementDetailResponse? = response.body()
-        // Only exactly 200 keeps the parsed body; missing message or timestamp in the error JSON
-        // makes getString or getLong fail.
+        // Only exactly 200 keeps the parsed body; makeErrorResponse always supplies message and
+        // timestamp, so getString and getLong cannot fail.
         if (response.code() != 200) {
             val jObjError = userRepository.makeErrorResponse(response)
             result = RentalAgreementDetailResponse(

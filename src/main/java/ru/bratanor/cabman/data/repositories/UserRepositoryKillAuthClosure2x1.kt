@@ -26,8 +26,8 @@ class UserRepositoryKillAuthClosure2x1(private val userRepository: UserRepositor
             // May be null if the server sent an empty body; the null is posted as is.
             response.body()
         }else{
-            // The error body must carry "message" and "timestamp", otherwise the getters below
-            // throw.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonError = userRepository.makeErrorResponse(response)
             val errorResponse = KillVerificationAuthResponse(false,
                     jsonError.getString("message"),

@@ -27,8 +27,8 @@ class UserRepositoryKnowledgeBaseSearchClosure2x1(
         val knowledgeBaseSearchResponse = if(response.code() == HttpURLConnection.HTTP_OK){
             response.body()
         }else{
-            // Relies on the error JSON having "message" and "timestamp"; either key missing
-            // throws.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonError = userRepository.makeErrorResponse(response)
             KnowledgeBaseSearchResponse(
                 false,

@@ -24,8 +24,8 @@ class UserRepositoryOpenShiftClosure2x1(private val userRepository: UserReposito
             val openShiftResponse = if(response.code() == HttpURLConnection.HTTP_OK){
             response.body()
         }else{
-            // The error JSON must hold "message" and "timestamp", or the getters throw before
-            // anything is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             val jsonError = userRepository.makeErrorResponse(response)
             val errorResponse = OpenShiftResponse(false,
                             jsonError.getString("message"),

@@ -26,7 +26,7 @@ class UserRepositoryParkUserDetailCheckSignDocumentsSMSClosure2x1(
         val parkUserDetailCheckSignDocumentsSMSResponse = if (response.code() == HttpURLConnection.HTTP_OK){
                 response.body()
             }else{
-            // Needs "message" and "timestamp" in the error JSON; a missing key throws.
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val jsonError = userRepository.makeErrorResponse(response)
             ParkUserDetailSignDocumentsCheckSMSResponse(
                 false,

@@ -26,7 +26,7 @@ class UserRepositoryParkUserDetailSendSignDocumentsSMSClosure2x1(
         val parkUserDetailSendSignDocumentsSMSResponse = if (response.code() == HttpURLConnection.HTTP_OK){
                 response.body()
             }else{
-            // The error JSON must contain "message" and "timestamp", otherwise the getters throw.
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val jsonError = userRepository.makeErrorResponse(response)
             ParkUserDetailSignDocumentsSendSMSResponse(
                 false,

@@ -21,7 +21,7 @@ class UserRepositoryPartnerProgramAttachPromocodeClosure2x1(private val userRepo
     ) {
         // Any status other than 200 goes to the error path; an empty 200 body posts null.
         val partnerProgramAttachPromocodeResponse = if (response.code() == HttpURLConnection.HTTP_OK) response.body() else {
-            // Throws if the error JSON lacks "message" or "timestamp".
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val jsonError = userRepository.makeErrorResponse(response)
             PartnerProgramAttachPromocodeResponse(
                     false,

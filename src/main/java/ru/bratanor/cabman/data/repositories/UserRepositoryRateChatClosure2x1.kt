@@ -17,7 +17,7 @@ class UserRepositoryRateChatClosure2x1(private val userRepository: UserRepositor
     override fun onResponse(call: Call<ChatRatingResponse>, response: Response<ChatRatingResponse>) {
         // Only 200 is success, and a null body on 200 is posted unchanged.
         val chatRatingResponse = if(response.code() == HttpURLConnection.HTTP_OK) response.body() else{
-            // Assumes the error JSON has "message" and "timestamp"; a missing key throws.
+            // makeErrorResponse always supplies "message" and "timestamp", so this cannot throw.
             val jsonError = userRepository.makeErrorResponse(response)
             ChatRatingResponse(
                 false,

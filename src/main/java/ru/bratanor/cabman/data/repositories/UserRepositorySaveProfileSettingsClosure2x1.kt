@@ -32,8 +32,8 @@ class UserRepositorySaveProfileSettingsClosure2x1 internal constructor(
             } catch (e: JSONException) {
             }
 
-            // Unlike error_form_id, "message" and "timestamp" are read without a catch, so an
-            // error body lacking them throws here.
+            // Unlike error_form_id, "message" and "timestamp" are read without a catch, since
+            // makeErrorResponse always supplies them.
             resp = SaveProfileSettingsResponse(false,
                 errorResponse.getString("message"),
                 errorFormId,

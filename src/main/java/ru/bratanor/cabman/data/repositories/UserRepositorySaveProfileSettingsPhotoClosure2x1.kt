@@ -28,8 +28,7 @@ class UserRepositorySaveProfileSettingsPhotoClosure2x1 internal constructor(
                                         errorResponse.getLong("timestamp"),
                                         null,
                                         response.code())
-            // The error is reported after the replacement model is built, so a missing "message"
-            // key throws before anything is reported or posted.
+            // The error is reported after the replacement model is built.
             repository.reportError("user/set/cabinet/photos",response.code(),body.toStringBody() ,errorResponse.getString("message"))
         }
         repository._saveProfileSettingsPhotoResponse.postValue(errorResp)

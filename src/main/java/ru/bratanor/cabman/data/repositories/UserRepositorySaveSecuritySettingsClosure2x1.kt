@@ -35,8 +35,7 @@ class UserRepositorySaveSecuritySettingsClosure2x1 internal constructor(
                 errorResponse.getLong("timestamp"),
                 null,
                 response.code())
-            // Reported after building the model, so a missing "message" or "timestamp" key throws
-            // first and nothing is reported.
+            // Reported after building the model.
             repository.reportError("user/security/edit",response.code(),body.toStringBody() ,errorResponse.getString("message"))
         }
         repository._saveSecuritySettingsResponse.postValue(errorResp)

@@ -20,8 +20,8 @@ class UserRepositorySendChatMessageClosure2x1 internal constructor(
         var resp = response.body()
         if(response.code()!=200){
             val errorResponse = repository.makeErrorResponse(response)
-            // Missing "message" or "timestamp" in the error body throws JSONException here and
-            // nothing is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             resp = ChatSendMessageResponse(false,
                                     errorResponse.getString("message"),
                                     errorResponse.getLong("timestamp"),

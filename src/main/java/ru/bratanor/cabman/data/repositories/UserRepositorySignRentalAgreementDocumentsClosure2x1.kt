@@ -22,8 +22,8 @@ class UserRepositorySignRentalAgreementDocumentsClosure2x1 internal constructor(
         // Every code other than 200 is an error, including other 2xx codes.
         if(response.code()!=200){
             val errorResponse = repository.makeErrorResponse(response)
-            // Rebuilding throws JSONException if "message" or "timestamp" is missing, and then
-            // nothing is posted.
+            // makeErrorResponse always supplies "message" and "timestamp", falling back to a
+            // generic error for an unreadable body.
             resp = RentalAgreementSignDocumentsResponse(
                 false,
                 errorResponse.getString("message"),

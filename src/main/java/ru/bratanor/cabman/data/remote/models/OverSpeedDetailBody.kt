@@ -20,12 +20,13 @@ data class OverSpeedDetailBody(
     val timestamp: Long
 ) : StringBody {
     /**
-     * Lists the auth, id and app fields as key=value pairs, joined by ", ".
+     * Lists the auth, id (overspeed_id too) and app fields as key=value pairs, joined by ", ".
      */
     override fun toStringBody(): String {
         return "auth_token=$auth_token, " +
                 "cabinet_id=$cabinet_id, " +
                 "user_id=$user_id, " +
+                "overspeed_id=$overspeed_id, " +
                 "app_id=$app_id, " +
                 "version=$version, " +
                 "store=$store, " +
